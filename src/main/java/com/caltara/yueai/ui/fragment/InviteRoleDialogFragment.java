@@ -1,0 +1,115 @@
+package com.caltara.yueai.ui.fragment;
+
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.caltara.yueai.R;
+import com.caltara.yueai.databinding.FragmentInviteroleDialogBinding;
+
+/**
+ * Centered, full-width dialog that shows the invite_role text with the four caller-supplied values
+ * drawn in a highlight color.
+ */
+public class InviteRoleDialogFragment extends DialogFragment {
+    private FragmentInviteroleDialogBinding mBinding;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_inviterole_dialog, container);
+        mBinding = DataBindingUtil.bind(view);
+        initView();
+        initData();
+        return view;
+    }
+
+    private void initView() {
+        String content = getResources().getString(R.string.invite_role);
+        String s1 = getArguments().getString("s1");
+        String s2 = getArguments().getString("s2");
+        String s3 = getArguments().getString("s3");
+        String s4 = getArguments().getString("s4");
+        // The format string receives five arguments: the four values plus a fixed "30%". The
+        // values are then located in the formatted result.
+        String text = String.format(content, s1, s2, s3, s4,"30%");
+        int[] posi = new int[4];
+        // indexOf returns the first occurrence, so each value must appear in the text. If a value
+        // also occurs earlier, or equals another value, the color lands on that earlier spot.
+        posi[0] = text.indexOf(s1);
+        posi[1] = text.indexOf(s2);
+        posi[2] = text.indexOf(s3);
+        posi[3] = text.indexOf(s4);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        // Each range gets its own span object, because setting the same span instance again moves
+        // it instead of adding a second range.
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF0047"));
+        // EXCLUSIVE_INCLUSIVE: text inserted at the end of a range takes the color, text inserted
+        // at its start does not.
+        builder.setSpan(colorSpan, posi[0], posi[0] + s1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#FF0047"));
+        builder.setSpan(colorSpan2, posi[1], posi[1] + s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(Color.parseColor("#FF0047"));
+        builder.setSpan(colorSpan3, posi[2], posi[2] + s3.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ForegroundColorSpan colorSpan4 = new ForegroundColorSpan(Color.parseColor("#FF0047"));
+        builder.setSpan(colorSpan4, posi[3], posi[3] + s4.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        mBinding.tvContent.setText(builder);
+
+        mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+    }
+
+    /**
+     * The values travel in the arguments Bundle, so initView reads them back when the dialog is
+     * recreated.
+     */
+    public static InviteRoleDialogFragment show(Activity activity, String s1, String s2, String s3, String s4) {
+        InviteRoleDialogFragment fragmentDialog = new InviteRoleDialogFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("s1", s1);
+        bundle.putString("s2", s2);
+        bundle.putString("s3", s3);
+        bundle.putString("s4", s4);
+        fragmentDialog.setArguments(bundle);
+        fragmentDialog.show(activity.getFragmentManager(), "MyDialogFragment");
+        return fragmentDialog;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if(getDialog() != null) {
+            Window window = getDialog().getWindow();
+            // A transparent window background lets the layout's own background show instead of the
+            // default dialog frame.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.gravity = Gravity.CENTER;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            window.setAttributes(attributes);
+        }
+    }
+
+    private void initData() {
+
+    }
+}

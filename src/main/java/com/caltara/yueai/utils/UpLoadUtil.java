@@ -1,0 +1,166 @@
+package com.caltara.yueai.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.google.gson.Gson;
+import com.caltara.base.base.BaseActivity;
+import com.caltara.base.callback.RequestCallback;
+import com.caltara.base.mynet.bean.UpLoadBean;
+import com.caltara.base.utils.DialogUtil;
+import com.caltara.base.utils.LogUtil;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class UpLoadUtil {
+
+    private static final String imgUrl = "https://oss-bucket.example/";
+    private static OSS oss;
+
+    public static void init(Context ctx) {
+        String endpoint = "https://oss-accelerate.aliyuncs.com"; //全球加速访问地址
+
+        //访问服务器，获取上传所需要的参数
+        OkHttpClient client = new OkHttpClient();
+        Request request = new Request.Builder().url("http://203.0.113.1:8080/sts.php").build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String json = response.body().string();
+                UpLoadBean beanU = new Gson().fromJson(json, UpLoadBean.class);
+                if (beanU!=null && beanU.getStatusCode()==200) {
+                    ClientConfiguration conf = new ClientConfiguration();
+                    conf.setConnectionTimeout(15 * 1000);
+                    conf.setSocketTimeout(15 * 1000);
+                    conf.setMaxConcurrentRequest(5);
+                    conf.setMaxErrorRetry(2);
+                    OSSLog.enableLog();
+                    OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(beanU.getAccessKeyId(), beanU.getAccessKeySecret(), beanU.getSecurityToken());
+                    oss = new OSSClient(ctx, endpoint, credentialProvider, conf);
+                    LogUtil.i("上传初始化成功");
+                } else {
+                    LogUtil.i("获取上传参数失败");
+                }
+            }
+        });
+    }
+
+    /**
+     * 上传单张图片
+     * @param imgPath 图片路径
+     * @param callback 上传成功后回调图片url
+     */
+    public static void upLoad(String imgPath, RequestCallback<String> callback){
+//        bucket的名称
+        String BUCKET_NAME = "huyuapp";
+        Dialog dialog = DialogUtil.makeLoadingDialog(BaseActivity.getActivity());
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+
+        PutObjectRequest put = new PutObjectRequest(BUCKET_NAME,"huyu"+System.currentTimeMillis(),imgPath);
+
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+            @Override
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+
+            }
+        });
+        oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            @Override
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                //上传成功后返回结果
+                String result_img = imgUrl + request.getObjectKey();
+                callback.onSuccess(result_img);
+                //关闭dialog
+                dialog.dismiss();
+            }
+
+            @Override
+            public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                // Request exception
+                if (clientExcepion != null) {
+                    // Local exception, such as a network exception
+                    clientExcepion.printStackTrace();
+                }
+                if (serviceException != null) {
+                    // Service exception
+                    dialog.dismiss();
+                }
+            }
+        });
+    }
+
+    /**
+     * 上传多张图片
+     * @param list_imgPath 图片路径list
+     * @param callback 全部上传成功后回调图片url列表
+     */
+    public static void upLoadMore(List<String> list_imgPath, RequestCallback<List<String>> callback){
+        List<String> imgResultList = new ArrayList<>();
+        //bucket的名称
+        String BUCKET_NAME = "huyuapp";
+        Dialog dialog = DialogUtil.makeLoadingDialog(BaseActivity.getActivity());
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+        for (int i = 0; i < list_imgPath.size(); i++) {
+            // 同一毫秒内发起的多个上传需要不同的对象名，否则会互相覆盖
+            PutObjectRequest put = new PutObjectRequest(BUCKET_NAME,"huyu"+System.currentTimeMillis()+i,list_imgPath.get(i));
+
+            put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
+                @Override
+                public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
+                }
+            });
+            oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+                @Override
+                public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                    //上传成功后返回结果  -  Url
+                    String result_img = imgUrl + request.getObjectKey();
+                    imgResultList.add(result_img);
+
+                    if (imgResultList.size()==list_imgPath.size()) {
+                        callback.onSuccess(imgResultList);
+                        dialog.dismiss();
+                    }
+                }
+
+                @Override
+                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    // Request exception
+                    if (clientExcepion != null) {
+                        // Local exception, such as a network exception
+                        clientExcepion.printStackTrace();
+                    }
+                    if (serviceException != null) {
+                        // Service exception
+                        dialog.dismiss();
+                    }
+                }
+            });
+        }
+    }
+}

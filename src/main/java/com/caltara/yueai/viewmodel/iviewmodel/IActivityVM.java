@@ -1,0 +1,92 @@
+package com.caltara.yueai.viewmodel.iviewmodel;
+
+import com.caltara.base.base.BaseVM;
+
+import java.util.List;
+
+/**
+ * All methods return void, so results must reach the screen through the view model rather than as
+ * return values.
+ */
+public interface IActivityVM extends BaseVM {
+
+    void sendCode(String phone);
+
+    void tokenLogin();
+
+    void mobileLogin(String phone, String code, String inviteCode);
+
+    void qqLogin(String openId);
+
+    void setInfo(int type, String s, String s1, String s2);
+
+    /**
+     * Paged calls pass the page to load and a refresh flag; among them only getPhotos also takes a
+     * page size.
+     */
+    void getWithdrawRecords(int page, boolean refresh);
+
+    void getRechargeRecord(int page, boolean refresh);
+
+    void getGoldRecord(int page, boolean refresh);
+
+    void getScoreRecord(int page, boolean refresh);
+
+    void cashOut(String money);
+
+    void getAccount();
+
+    void setAccount(String name, String account);
+
+    void getPriceSetting();
+
+    void setting(int type, int price);
+
+    void getAnchorDetail(String anchorId);
+
+    void getFollows(int page, boolean refresh);
+
+    void addFollow(String anchorId);
+
+    void delFollow(String anchorId);
+
+    void uploadPhoto(String path);
+
+    void getPhotos(String anchorId, int pageNo, int pageSize, boolean isRefresh);
+
+    void searchAnchor(String keyword, int pageNo, boolean isRefresh);
+
+    void delPhoto(String photoId);
+
+    void editInfo(String portrait, String name, String tag, String height, String weight, String birth, String profession);
+
+    void publishDynamic(String content, List<String> files);
+
+    void getLevelList(int type);
+
+    void getFans(int page, boolean isPull);
+
+    void getOrder(String no);
+
+    void queryOrder(String no);
+
+    void getProducts(String type);
+
+    void getTexts();
+
+    void getInviteInfo();
+
+    void sendAnchorCode(String phoneNo);
+
+    void setPrice(String price, int status);
+
+    void getBriefInfo(String sendTo);
+
+    void getGiftList(String userId);
+
+    void authAnchor(String realName, String idCard, String phone, String frontImage, String backImage, String handImage, String introduce);
+
+    void send(String code);
+
+    void active(String code);
+}

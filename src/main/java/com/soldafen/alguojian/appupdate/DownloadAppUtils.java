@@ -1,0 +1,93 @@
+package com.soldafen.alguojian.appupdate;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.util.Log;
+
+import com.soldafen.alguojian.appupdate.CallBack.UpdateProgressCallBack;
+import com.soldafen.alguojian.appupdate.dialog.EnforceUpdateProgressDialog;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
+import java.io.File;
+
+class DownloadAppUtils {
+
+    final private static String TAG = "DownloadAppUtils";
+    public static String downloadUpdateApkFilePath; //下载保存文件地址
+
+    /*
+* 下载应用并广播下载进度
+* */
+    public static void download(final Context mContext, final String downloadUrl, final String title,
+                                final UpdateProgressCallBack updateProgressCallBack, final EnforceUpdateProgressDialog enforceUpdateProgressDialog) {
+        final String packageName = mContext.getPackageName();
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+
+            downloadUpdateApkFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + packageName + "_" + title + System.currentTimeMillis() + ".apk";
+
+            FileDownloader.setup(mContext);
+            FileDownloader.getImpl().create(downloadUrl)
+                    .setPath(downloadUpdateApkFilePath)
+                    .setListener(new FileDownloadLargeFileListener() {
+
+                        @Override
+                        protected void pending(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+
+
+                        }
+
+                        @Override
+                        protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                            if (enforceUpdateProgressDialog != null) {
+                                //设置进度
+                                enforceUpdateProgressDialog.setProgress((int) (soFarBytes * 100.0 / totalBytes));
+                            }
+                            updateProgressCallBack.downloadProgress((int) (soFarBytes * 100.0 / totalBytes));
+                            send(mContext, (int) (soFarBytes * 100.0 / totalBytes), title);
+                        }
+
+                        @Override
+                        protected void paused(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                        }
+
+                        @Override
+                        protected void completed(BaseDownloadTask task) {
+                            if (enforceUpdateProgressDialog != null) {
+                                //设置进度
+                                enforceUpdateProgressDialog.setProgress(100);
+                            }
+                            updateProgressCallBack.downloadProgress(100);
+                            send(mContext, 100, title);
+                        }
+
+                        @Override
+                        protected void error(BaseDownloadTask task, Throwable e) {
+                            updateProgressCallBack.downloadProgress(100);
+                            if (enforceUpdateProgressDialog != null) {
+                                //设置进度
+                                enforceUpdateProgressDialog.setProgress(100);
+                            }
+                            System.out.println("----下载出错了" + e.toString());
+                        }
+
+                        @Override
+                        protected void warn(BaseDownloadTask task) {
+
+                        }
+                    }).start();
+
+        } else {
+            Log.i(TAG, "没有SD卡");
+        }
+    }
+
+    private static void send(Context context, int progress, String url) {
+        Intent intent = new Intent("com.caltara.yueai");
+        intent.putExtra("progress", progress);
+        intent.putExtra("title", url);
+        context.sendBroadcast(intent);
+    }
+}
