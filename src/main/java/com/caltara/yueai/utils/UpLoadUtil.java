@@ -20,6 +20,7 @@ import com.caltara.base.callback.RequestCallback;
 import com.caltara.base.mynet.bean.UpLoadBean;
 import com.caltara.base.utils.DialogUtil;
 import com.caltara.base.utils.LogUtil;
+import com.caltara.yueai.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,15 +34,16 @@ import okhttp3.Response;
 
 public class UpLoadUtil {
 
-    private static final String imgUrl = "https://oss-bucket.example/";
+    private static String imgUrl;
     private static OSS oss;
 
     public static void init(Context ctx) {
-        String endpoint = "https://oss-accelerate.aliyuncs.com"; //全球加速访问地址
+        String endpoint = ctx.getString(R.string.setting_oss_endpoint);
+        imgUrl = ctx.getString(R.string.setting_image_url_prefix);
 
         //访问服务器，获取上传所需要的参数
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().url("http://203.0.113.1:8080/sts.php").build();
+        Request request = new Request.Builder().url(ctx.getString(R.string.setting_sts_url)).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -58,6 +60,7 @@ public class UpLoadUtil {
                     conf.setSocketTimeout(15 * 1000);
                     conf.setMaxConcurrentRequest(5);
                     conf.setMaxErrorRetry(2);
+                    conf.setCustomPathPrefixEnable(true);
                     OSSLog.enableLog();
                     OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(beanU.getAccessKeyId(), beanU.getAccessKeySecret(), beanU.getSecurityToken());
                     oss = new OSSClient(ctx, endpoint, credentialProvider, conf);

@@ -1,0 +1,4 @@
+package com.caltara.base.base;
+
+public interface BaseVM {
+}

@@ -1,0 +1,5 @@
+package com.caltara.base.callback;
+
+public interface RequestCallback<T> {
+    void onSuccess(T t);
+}

@@ -1,0 +1,7 @@
+package com.caltara.base.gift.giftlib.bean;
+
+public interface GiftIdentify {
+    int getTheGiftStay();
+
+    void setTheGiftStay(int stay);
+}

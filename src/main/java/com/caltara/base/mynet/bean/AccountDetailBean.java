@@ -1,0 +1,4 @@
+package com.caltara.base.mynet.bean;
+
+public class AccountDetailBean {
+}

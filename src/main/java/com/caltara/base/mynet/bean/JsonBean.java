@@ -1,0 +1,35 @@
+package com.caltara.base.mynet.bean;
+
+import com.contrarywind.interfaces.IPickerViewData;
+import java.util.List;
+
+public class JsonBean implements IPickerViewData {
+    private String name;
+    private List<CityBean> city;
+
+    public String getName() {
+        return name;
+    }
+
+    public List<CityBean> getCityList() {
+        return city;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
+
+    public static class CityBean {
+        private String name;
+        private List<String> area;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<String> getArea() {
+            return area;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.caltara.base.service;
+
+public interface AppService {
+    void goRecharge();
+}

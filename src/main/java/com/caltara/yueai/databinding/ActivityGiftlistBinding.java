@@ -1,0 +1,18 @@
+package com.caltara.yueai.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ActivityGiftlistBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rvList;
+
+  protected ActivityGiftlistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvList = rvList;
+  }
+}

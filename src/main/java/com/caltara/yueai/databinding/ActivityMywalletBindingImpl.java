@@ -1,0 +1,89 @@
+package com.caltara.yueai.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.caltara.yueai.R;
+
+public class ActivityMywalletBindingImpl extends ActivityMywalletBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.rl_income_detail, 1);
+    sViewsWithIds.put(R.id.rl_pay_detail, 2);
+    sViewsWithIds.put(R.id.rl_recharge, 3);
+    sViewsWithIds.put(R.id.rl_recharge_detail, 4);
+    sViewsWithIds.put(R.id.rl_withdraw, 5);
+    sViewsWithIds.put(R.id.rl_withdraw_detail, 6);
+    sViewsWithIds.put(R.id.tv_gold, 7);
+    sViewsWithIds.put(R.id.tv_score, 8);
+    sViewsWithIds.put(R.id.tv_sociaty, 9);
+  }
+
+  public ActivityMywalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+  private ActivityMywalletBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.RelativeLayout) bindings[2]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (android.widget.RelativeLayout) bindings[4]
+        , (android.widget.RelativeLayout) bindings[5]
+        , (android.widget.RelativeLayout) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[9]
+        );
+    root.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,11 @@
+package com.caltara.yueai.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemChatGiftLeftBinding extends ViewDataBinding {
+  protected ItemChatGiftLeftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

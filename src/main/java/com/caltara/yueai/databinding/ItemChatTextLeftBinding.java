@@ -1,0 +1,11 @@
+package com.caltara.yueai.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemChatTextLeftBinding extends ViewDataBinding {
+  protected ItemChatTextLeftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

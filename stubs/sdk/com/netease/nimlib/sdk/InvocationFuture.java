@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), written here: pending request result.
+package com.netease.nimlib.sdk;
+
+public interface InvocationFuture<T> {
+    void setCallback(RequestCallback<T> callback);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib.sdk), written here: event observer.
+package com.netease.nimlib.sdk;
+
+import java.io.Serializable;
+
+public interface Observer<T> extends Serializable {
+    void onEvent(T t);
+}

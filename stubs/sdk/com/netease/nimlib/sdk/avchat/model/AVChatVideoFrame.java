@@ -1,0 +1,5 @@
+// Stand-in for the NetEase AV-call engine (com.netease.nimlib.sdk.avchat), written here: video frame (none are produced).
+package com.netease.nimlib.sdk.avchat.model;
+
+public class AVChatVideoFrame {
+}
