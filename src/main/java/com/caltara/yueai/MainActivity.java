@@ -12,17 +12,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.caltara.base.base.BaseActivity;
 import com.caltara.base.base.BaseFragment;
-import com.caltara.base.mynet.UserUtil;
-import com.caltara.base.mynet.bean.UserBean;
 import com.caltara.base.utils.BagNumEvent;
-import com.caltara.base.utils.LogUtil;
-import com.caltara.base.utils.StringUtil;
 import com.caltara.yueai.databinding.ActivityMainBinding;
-import com.caltara.yueai.utils.NimUtils;
 import com.caltara.yueai.viewmodel.MainVM;
-import com.netease.nim.avchatkit.AVChatKit;
-import com.netease.nimlib.sdk.RequestCallback;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import java.util.HashMap;
 
@@ -65,33 +57,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainVM> {
 
     @Override
     public void initData() {
-        loginNim();
         mVM.getUserInfo();
         mVM.giftList();
         mVM.getTexts();
         mVM.getAndroidUpdate();
-    }
-
-    private void loginNim() {
-        UserBean userBean = UserUtil.getUserBean();
-        if (userBean == null || !StringUtil.isEmpty(AVChatKit.getAccount())) {
-            return;
-        }
-        NimUtils.loginNim(new LoginInfo(userBean.getUserId() + "", userBean.getToken()), new RequestCallback<LoginInfo>() {
-            @Override
-            public void onSuccess(LoginInfo param) {
-                AVChatKit.setAccount(param.getAccount());
-            }
-
-            @Override
-            public void onFailed(int code) {
-                LogUtil.i("状态码" + code);
-            }
-
-            @Override
-            public void onException(Throwable exception) {
-            }
-        });
     }
 
     private void selectTab(int position) {

@@ -139,6 +139,7 @@ public class BackendServer {
         http.createContext("/download/", x -> reply(x, 200, "application/vnd.android.package-archive", apk()));
         http.createContext("/pay", x -> reply(x, 200, "text/html; charset=utf-8",
                 "<html><head><title>支付</title></head><body>订单待支付</body></html>".getBytes(StandardCharsets.UTF_8)));
+        ImRelay.install(this);
         http.start();
         timer = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "stub-billing");

@@ -1,0 +1,60 @@
+package com.caltara.yueai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.caltara.base.bean.Message;
+import com.caltara.base.bean.TextContent;
+import com.caltara.stub.server.ImRelay;
+import com.caltara.yueai.utils.NimUtils;
+import com.netease.nim.uikit.chat.MessageManager;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImRelayTest {
+
+    @Test
+    public void messagesTravelBothWaysThroughTheRelay() {
+        Stand.server();
+        final boolean[] loggedIn = new boolean[1];
+        NimUtils.loginNim(new LoginInfo("2002", "t"), new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo param) {
+                loggedIn[0] = true;
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        Stand.await("IM login", () -> loggedIn[0]);
+
+        List<Message> received = new ArrayList<>();
+        MessageManager.getInstance().registerIncomingMsgObservers("1001", received::addAll, true);
+        ImRelay.text("1001", "2002", "你好");
+        Stand.await("incoming message", () -> !received.isEmpty());
+        assertEquals("你好", ((TextContent) received.get(0).getContent()).getContent());
+
+        Message reply = new Message();
+        reply.setSessionId("1001");
+        reply.setType(1);
+        TextContent text = new TextContent();
+        text.setContent("在的");
+        reply.setContent(text);
+        MessageManager.sendMessage(reply, false, m -> { });
+        Stand.await("message at the peer", () -> !ImRelay.sentTo("1001").isEmpty());
+        assertTrue(ImRelay.sentTo("1001").get(0).body.contains("在的"));
+    }
+}

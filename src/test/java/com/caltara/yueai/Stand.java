@@ -1,0 +1,62 @@
+package com.caltara.yueai;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.caltara.stub.server.BackendServer;
+import com.caltara.stub.server.ImRelay;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URI;
+import java.util.function.BooleanSupplier;
+
+/** Test helper: the backend stand-in on the port the settings name, and waiting on the main looper. */
+public final class Stand {
+    private Stand() {
+    }
+
+    public static BackendServer server() {
+        String url = RuntimeEnvironment.getApplication().getString(R.string.setting_api_base_url);
+        BackendServer server = BackendServer.start(URI.create(url).getPort());
+        server.reset();
+        ImRelay.reset();
+        return server;
+    }
+
+    public static void await(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits for the next screen the app starts, checks its class and brings it up. */
+    public static <T extends Activity> T next(Class<T> screen) {
+        final Intent[] started = new Intent[1];
+        await(screen.getSimpleName(), () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(started[0].getComponent());
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
