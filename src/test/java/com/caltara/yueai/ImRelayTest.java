@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.caltara.base.bean.Message;
 import com.caltara.base.bean.TextContent;
 import com.caltara.stub.server.ImRelay;
-import com.caltara.yueai.utils.NimUtils;
 import com.netease.nim.uikit.chat.MessageManager;
-import com.netease.nimlib.sdk.RequestCallback;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,23 +20,7 @@ public class ImRelayTest {
 
     @Test
     public void messagesTravelBothWaysThroughTheRelay() {
-        Stand.server();
-        final boolean[] loggedIn = new boolean[1];
-        NimUtils.loginNim(new LoginInfo("2002", "t"), new RequestCallback<LoginInfo>() {
-            @Override
-            public void onSuccess(LoginInfo param) {
-                loggedIn[0] = true;
-            }
-
-            @Override
-            public void onFailed(int code) {
-            }
-
-            @Override
-            public void onException(Throwable exception) {
-            }
-        });
-        Stand.await("IM login", () -> loggedIn[0]);
+        Stand.login(Stand.server(), 2002);
 
         List<Message> received = new ArrayList<>();
         MessageManager.getInstance().registerIncomingMsgObservers("1001", received::addAll, true);

@@ -10,7 +10,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.caltara.base.mynet.NetModel;
+import com.caltara.base.mynet.UserUtil;
+import com.caltara.base.mynet.bean.UserBean;
 import com.caltara.stub.server.BackendServer;
+import com.caltara.yueai.utils.NimUtils;
+import com.google.gson.Gson;
+import com.netease.nim.avchatkit.AVChatKit;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.caltara.stub.server.ImRelay;
 
 import org.robolectric.Robolectric;
@@ -31,6 +39,30 @@ public final class Stand {
         server.reset();
         ImRelay.reset();
         return server;
+    }
+
+    /** Stores a logged-in user (as the login screen does) with a fresh token, and logs into the IM. */
+    public static void login(BackendServer server, int userId) {
+        UserUtil.saveUserBean(new Gson().fromJson("{\"userId\":\"" + userId + "\",\"token\":\"" + server.tokenFor(userId)
+                + "\",\"isComplete\":true}", UserBean.class));
+        UserUtil.saveUserInfo(NetModel.getInstance().getUserInfo().toBlocking().first().data);
+        final boolean[] in = new boolean[1];
+        NimUtils.loginNim(new LoginInfo(String.valueOf(userId), UserUtil.getToken()), new RequestCallback<LoginInfo>() {
+            @Override
+            public void onSuccess(LoginInfo param) {
+                AVChatKit.setAccount(param.getAccount());
+                in[0] = true;
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        });
+        await("IM login", () -> in[0]);
     }
 
     public static void await(String what, BooleanSupplier done) {
