@@ -337,6 +337,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
             m.status = e != null ? MsgStatusEnum.success : MsgStatusEnum.fail;
             save();
             fire("status", m);
+            if (state == s) fire("recent", Collections.singletonList(contact(m.session)));
             f.finish(e != null ? 200 : 415, null);
         });
         return f;

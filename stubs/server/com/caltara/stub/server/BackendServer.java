@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +23,7 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Collections;
@@ -57,6 +59,7 @@ public class BackendServer {
     private final Random random = new Random();
     private final Map<String, Api> api = new HashMap<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private final Map<String, ByteArrayOutputStream> uploads = new ConcurrentHashMap<>();
     private final Map<String, List<String>> notices = new HashMap<>();
     private volatile BiConsumer<String, String> notifier;
     private long offset;
@@ -136,7 +139,8 @@ public class BackendServer {
                 "AccessKeyId", "STS.stub", "AccessKeySecret", "stub-secret", "SecurityToken", "stub-token",
                 "Expiration", "2099-12-31T00:00:00Z")).getBytes(StandardCharsets.UTF_8)));
         http.createContext("/oss/", x -> oss(x, x.getRequestURI().getPath().substring(5)));
-        http.createContext("/download/", x -> reply(x, 200, "application/vnd.android.package-archive", apk()));
+        http.createContext("/download/", this::download);
+        http.createContext("/nos/", this::nos);
         http.createContext("/pay", x -> reply(x, 200, "text/html; charset=utf-8",
                 "<html><head><title>支付</title></head><body>订单待支付</body></html>".getBytes(StandardCharsets.UTF_8)));
         ImRelay.install(this);
@@ -377,6 +381,38 @@ public class BackendServer {
         } else {
             reply(x, 200, type, data);
         }
+    }
+
+    private void download(HttpExchange x) throws IOException {
+        byte[] apk = apk();
+        String range = x.getRequestHeaders().getFirst("Range");
+        String[] r = range != null && range.matches("bytes=\\d+-\\d*") ? range.substring(6).split("-", -1) : null;
+        int from = r == null ? 0 : Integer.parseInt(r[0]), to = r == null || r[1].isEmpty() ? apk.length - 1 : Math.min(Integer.parseInt(r[1]), apk.length - 1);
+        if (r == null || from > to) {
+            reply(x, 200, "application/vnd.android.package-archive", apk);
+            return;
+        }
+        x.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + apk.length);
+        reply(x, 206, "application/vnd.android.package-archive", Arrays.copyOfRange(apk, from, to + 1));
+    }
+
+    private void nos(HttpExchange x) throws IOException {
+        Map<String, List<String>> q = new HashMap<>();
+        form(x.getRequestURI().getRawQuery(), q);
+        Req r = new Req(q, x.getRequestHeaders().getFirst("x-nos-token"));
+        String key = x.getRequestURI().getPath().substring(5), c = r.s("context");
+        boolean post = "POST".equals(x.getRequestMethod());
+        byte[] body = x.getRequestBody().readAllBytes();
+        ByteArrayOutputStream part = c == null || !c.startsWith(key + "@") ? null : uploads.get(c);
+        int status = r.token == null || r.token.isEmpty() ? 403 : part == null && (c != null || !post) ? 404 : 200;
+        if (status == 200 && post) {
+            if (part == null) uploads.put(c = key + "@" + System.nanoTime(), part = new ByteArrayOutputStream());
+            if (!String.valueOf(part.size()).equals(r.s("offset"))) status = 400;
+            else part.write(body);
+            if (status == 200 && "true".equals(r.s("complete"))) objects.put(key, uploads.remove(c).toByteArray());
+        }
+        reply(x, status, "application/json", gson.toJson(status == 200 ? map("context", c, "offset", part.size())
+                : map("errMsg", status == 403 ? "token refused" : status == 404 ? "no such upload" : "offset mismatch")).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void reply(HttpExchange x, int status, String type, byte[] body) throws IOException {
@@ -740,8 +776,13 @@ public class BackendServer {
         });
         api.put("getHomeUserList", r -> {
             Map<String, Object> me = me(r);
+            int type = r.i("type");
             List<Map<String, Object>> l = users.values().stream().filter(u -> !bool(u, "isAnchor") && num(u, "id") != 88 && u != me
                     && bool(u, "isComplete")).sorted(Comparator.comparingLong(u -> -Math.max(lng(u, "lastTime"), lng(u, "regTime")))).collect(Collectors.toList());
+            if (type == 3) {
+                l.removeIf(u -> lng(u, "regTime") <= now() - 30 * DAY);
+                l.sort(Comparator.comparingLong(u -> -lng(u, "regTime")));
+            } else if (type != 1) throw new Biz("0", "类型错误");
             return page(l.stream().map(this::homeRow).collect(Collectors.toList()), r.i("page"), 20);
         });
         api.put("rankScore", r -> rank(me(r), "score", r.i("type")));
@@ -825,8 +866,7 @@ public class BackendServer {
         });
         api.put("hangup", r -> {
             Map<String, Object> me = me(r), c = find(calls, "callId", r.s("callId"));
-            if (c == null || !party(c, num(me, "id"))) c = latest(num(me, "id"), r.i("callId"), null);
-            if (c == null) throw new Biz("0", "通话不存在");
+            if (c == null || !party(c, num(me, "id"))) throw new Biz("0", "通话不存在");
             bill(c);
             end(c, "ringing".equals(c.get("state")) ? (num(c, "caller") == num(me, "id") ? "canceled" : "rejected") : "ended");
             return null;
@@ -918,7 +958,7 @@ public class BackendServer {
                 "isAnchor", bool(u, "isAnchor"), "anchorInfo", map("status", num(u, "anchorStatus"), "voicePrice", num(u, "voicePrice"),
                         "videoPrice", num(u, "videoPrice"), "sociaty", bool(u, "sociaty")),
                 "inviteUrl", cfg.get("inviteUrl") + String.valueOf(id), "birth", u.get("birth"), "constellation", u.get("constellation"),
-                "province", u.get("province"), "city", u.get("city"), "county", u.get("county"));
+                "province", u.getOrDefault("province", ""), "city", u.getOrDefault("city", ""), "county", u.getOrDefault("county", ""));
     }
 
     private Object anchorRow(Map<String, Object> me, Map<String, Object> u) {
@@ -1118,7 +1158,10 @@ public class BackendServer {
 
     private synchronized void tick() {
         try {
-            for (Map<String, Object> c : new ArrayList<>(calls)) bill(c);
+            for (Map<String, Object> c : new ArrayList<>(calls)) {
+                if ("ringing".equals(c.get("state")) && now() - lng(c, "time") > MIN) end(c, "missed");
+                bill(c);
+            }
         } catch (RuntimeException ignored) {
         }
     }

@@ -120,7 +120,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ActivityVM> 
                     // Selection is -1 when the field has no cursor, so the insert falls back to
                     // the start.
                     start = (start < 0 ? 0 : start);
-                    end = (start < 0 ? 0 : end);
+                    end = (end < 0 ? 0 : end);
                     // 插入代表表情的字符串
                     mEditable.replace(start, end, key);
                 }

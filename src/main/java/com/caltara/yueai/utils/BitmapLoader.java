@@ -1,7 +1,8 @@
 package com.caltara.yueai.utils;
 
 import android.graphics.Bitmap;
-import android.os.Environment;
+
+import com.caltara.base.BaseApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -10,7 +11,7 @@ import java.io.IOException;
 public class BitmapLoader {
 
     public static String saveBitmapToLocal(Bitmap bitmap, String name) {
-        File file = new File(Environment.getExternalStorageDirectory(), name + ".jpg");
+        File file = new File(BaseApplication.getInstance().getCacheDir(), name + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             return file.getAbsolutePath();

@@ -42,6 +42,7 @@ import com.caltara.yueai.ui.activity.CallPriceActivity;
 import com.caltara.yueai.ui.activity.InviteActivity;
 import com.caltara.yueai.ui.activity.LoginActivity;
 import com.caltara.yueai.ui.activity.MyFansActivity;
+import com.caltara.yueai.ui.activity.InfoEditActivity;
 import com.caltara.yueai.ui.activity.NickNameActivity;
 import com.caltara.yueai.ui.activity.PayRecordActivity;
 import com.caltara.yueai.ui.activity.PhotoActivity;
@@ -61,6 +62,8 @@ import com.caltara.yueai.utils.NimUtils;
 import com.caltara.yueai.viewmodel.iviewmodel.IActivityVM;
 
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * One view model serves many activities. Most callbacks cast mView to one activity type, so each
@@ -513,6 +516,9 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
                 }
                 if (mView instanceof SignEditActivity) {
                     ((SignEditActivity) mView).editSuccess();
+                }
+                if (mView instanceof InfoEditActivity) {
+                    EventBus.getDefault().post("MineFragment");
                 }
             }
         });

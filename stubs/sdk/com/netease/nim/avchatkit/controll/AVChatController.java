@@ -24,7 +24,6 @@ public class AVChatController {
     private final Context context;
     private AVChatData avChatData;
     private long timeBase;
-    private int cameraFacing = 1;
     private final Observer<AVChatCalleeAckEvent> agreed = e -> {
         if (e.getEvent() == AVChatEventType.CALLEE_ACK_AGREE && timeBase == 0) timeBase = SystemClock.elapsedRealtime();
     };
@@ -104,12 +103,11 @@ public class AVChatController {
     }
 
     public int switchCamera() {
-        cameraFacing = 1 - cameraFacing;
-        return cameraFacing;
+        return AVChatManager.getInstance().switchCamera();
     }
 
     public int getCameraFacing() {
-        return cameraFacing;
+        return AVChatManager.getInstance().getCameraFacing();
     }
 
     public AVChatData getAvChatData() {

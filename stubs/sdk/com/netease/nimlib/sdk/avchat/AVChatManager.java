@@ -44,6 +44,8 @@ public class AVChatManager {
     private long start;
     private boolean audioMuted;
     private boolean videoMuted;
+    private boolean speaker;
+    private int camera = 1;
 
     public static synchronized AVChatManager getInstance() {
         Object c = NimCore.current();
@@ -231,6 +233,19 @@ public class AVChatManager {
     }
 
     public void setSpeaker(boolean on) {
+        speaker = on;
+    }
+
+    public boolean speakerEnabled() {
+        return speaker;
+    }
+
+    public int switchCamera() {
+        return camera = 1 - camera;
+    }
+
+    public int getCameraFacing() {
+        return camera;
     }
 
     public void stopVideoPreview() {

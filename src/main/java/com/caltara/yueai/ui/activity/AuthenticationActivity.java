@@ -17,6 +17,7 @@ import com.caltara.base.utils.AppHelper;
 import com.caltara.base.utils.StringUtil;
 import com.caltara.yueai.R;
 import com.caltara.yueai.databinding.ActivityAuthBinding;
+import com.caltara.yueai.utils.GlideEngine;
 import com.caltara.yueai.utils.UpLoadUtil;
 import com.caltara.yueai.viewmodel.ActivityVM;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -24,8 +25,8 @@ import com.tbruyelle.rxpermissions.RxPermissions;
 import java.util.List;
 
 /**
- * Anchor verification screen. It shows the current status, or the form for non-anchors and
- * unverified anchors. The form needs a verified phone and two uploaded photos.
+ * Anchor verification screen. It shows the review status the server holds, or the form for
+ * users not certified. The form needs a verified phone and two uploaded photos.
  */
 public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, ActivityVM> {
 
@@ -52,8 +53,9 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
         // With no stored user info, neither panel's visibility is set, so the layout defaults
         // stay.
         if (objData != null) {
-            if (objData.isIsAnchor()) {
-                // Status values other than 0, 1 and 2 change neither panel.
+            if (objData.getAnchorInfo() != null) {
+                // The review status counts for applicants too. Status values other than 0, 1 and
+                // 2 change neither panel.
                 int status = objData.getAnchorInfo().getStatus();
 
 //               该主播认证状态。
@@ -142,6 +144,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
                 // forResult(188) must match the requestCode case in onActivityResult.
                 PictureSelector.create(AuthenticationActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .imageSpanCount(3)
                         .selectionMode(1)
                         .previewImage(true)
@@ -218,14 +221,16 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
 
                         // The local path is shown as a preview at once; the uploaded value is
                         // stored only when the upload succeeds.
+                        LocalMedia m = mListData.get(0);
+                        String path = m.isCompressed() ? m.getCompressPath() : m.getPath();
                         if (type == 0) {
-                            mBinding.ivBx.setUrl(mListData.get(0).getPath());
+                            mBinding.ivBx.setUrl(path);
                         } else {
-                            mBinding.ivHead.setUrl(mListData.get(0).getPath());
+                            mBinding.ivHead.setUrl(path);
                         }
 
 
-                        UpLoadUtil.upLoad(mListData.get(0).getPath(), new RequestCallback<String>() {
+                        UpLoadUtil.upLoad(path, new RequestCallback<String>() {
                             @Override
                             public void onSuccess(String response) {
                                 // type is read when the upload returns, not when the image was

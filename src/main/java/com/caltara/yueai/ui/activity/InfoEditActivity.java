@@ -29,6 +29,7 @@ import com.caltara.base.widget.datepicker.DateFormatUtils;
 import com.caltara.yueai.R;
 import com.caltara.yueai.databinding.ActivityInfoEditBinding;
 import com.caltara.yueai.utils.GetJsonDataUtil;
+import com.caltara.yueai.utils.GlideEngine;
 import com.caltara.yueai.utils.UpLoadUtil;
 import com.caltara.yueai.viewmodel.ActivityVM;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -56,7 +57,7 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
      * Set only by MSG_LOAD_SUCCESS. The city picker refuses to open until it is true, so the
      * option lists are never shown while still being filled.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private String name;
     private String sign;
     private String headUrl;
@@ -91,6 +92,7 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
                         UpLoadUtil.init(InfoEditActivity.this);
                         PictureSelector.create(InfoEditActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .imageSpanCount(3)
                                 .selectionMode(1)
                                 .previewImage(true)
@@ -151,10 +153,12 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
                     // Selection mode is single, so only the first item is used. An empty list does
                     // nothing.
                     if(selectList != null && selectList.size() > 0){
-                        // The local file is shown at once. editInfo is called only after the
-                        // upload returns a URL.
-                        mBinding.ivHead.setUrl(selectList.get(0).getPath());
-                        UpLoadUtil.upLoad(selectList.get(0).getPath(), new RequestCallback<String>() {
+                        // The cropped, then compressed, file is shown at once. editInfo is called
+                        // only after the upload returns a URL.
+                        LocalMedia m = selectList.get(0);
+                        String path = m.isCompressed() ? m.getCompressPath() : m.isCut() ? m.getCutPath() : m.getPath();
+                        mBinding.ivHead.setUrl(path);
+                        UpLoadUtil.upLoad(path, new RequestCallback<String>() {
                             @Override
                             public void onSuccess(String o) {
                                 headUrl = o;

@@ -2,11 +2,9 @@ package com.caltara.yueai.ui.activity;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.provider.MediaStore;
+import android.media.MediaScannerConnection;
 import android.view.View;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
@@ -24,6 +22,8 @@ import com.caltara.yueai.utils.BitmapLoader;
 import com.caltara.yueai.utils.BitmapUtils;
 import com.caltara.yueai.utils.QRCodeUtil;
 import com.caltara.yueai.viewmodel.ActivityVM;
+
+import java.io.File;
 
 /**
  * Invite screen that shows inviteUrl as a QR code. From here the card image can be saved or
@@ -114,19 +114,13 @@ public class NewInviteActivity extends BaseActivity<ActivityInviteNewBinding, Ac
                 // The current time in milliseconds keeps each saved file name distinct.
                 String saveName = "hy" + System.currentTimeMillis();
                 String fileName = BitmapLoader.saveBitmapToLocal(bitmap, saveName);
-                String path = StorageUtil.getSystemImagePath() + fileName;
+                String path = StorageUtil.getSystemImagePath() + new File(fileName).getName();
                 long copied = AttachmentStore.copy(fileName, path);
                 // AttachmentStore.copy returns -1 on failure. In that case mPath stays empty, so
                 // the next tap retries.
                 if (copied != -1L) {
                     try {
-                        // Capacity 2 matches the two values put below.
-                        ContentValues values = new ContentValues(2);
-                        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-                        // DATA holds the absolute path of the copied file.
-                        values.put(MediaStore.Images.Media.DATA, path);
-                        ContentResolver cr = getContentResolver();
-                        cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                        MediaScannerConnection.scanFile(this, new String[]{path}, new String[]{"image/jpeg"}, null);
                         if (share) {
                             mPath = path;
                             showShare(mPath, type);

@@ -58,14 +58,15 @@ public class NickNameActivity extends BaseActivity<ActivityNicknameEditBinding, 
 
     /**
      * Posts the string event "MineFragment" on EventBus. It then writes the same name into the
-     * cached user info, so the cache matches without a refetch. This assumes cached info is
-     * present.
+     * cached user info, so the cache matches without a refetch, and posts "InfoEditActivity" so
+     * the edit screen re-reads it. This assumes cached info is present.
      */
     public void editSuccess(){
         EventBus.getDefault().post("MineFragment");
         UserInfoBean userInfo = UserUtil.getUserInfo();
         userInfo.setNickName(name);
         UserUtil.saveUserInfo(userInfo);
+        EventBus.getDefault().post("InfoEditActivity");
         toast("修改成功");
         finish();
     }

@@ -24,6 +24,7 @@ import com.caltara.base.ui.PreviewPictureActivity;
 import com.caltara.yueai.R;
 import com.caltara.yueai.adapter.PhotoAdapter;
 import com.caltara.yueai.databinding.ActivityPhotoBinding;
+import com.caltara.yueai.utils.GlideEngine;
 import com.caltara.yueai.utils.UpLoadUtil;
 import com.caltara.yueai.viewmodel.ActivityVM;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -114,6 +115,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, ActivityVM
                         // onActivityResult.
                         PictureSelector.create(PhotoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .imageSpanCount(3)// 每行显示个数
                                 .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
                                 .maxSelectNum(9)
@@ -140,7 +142,8 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, ActivityVM
             // A null or empty selection uploads nothing.
             if (localMedias != null && localMedias.size() > 0) {
                 for (int i = 0; i < localMedias.size(); i++) {
-                    list.add(localMedias.get(i).getPath());
+                    LocalMedia m = localMedias.get(i);
+                    list.add(m.isCompressed() ? m.getCompressPath() : m.getPath());
                 }
                 // The returned URL list goes to uploadPhoto as a JSON array, e.g. ["u1","u2"].
                 UpLoadUtil.upLoadMore(list, new RequestCallback<List<String>>() {

@@ -15,12 +15,15 @@ import com.caltara.base.callback.RequestCallback;
 import com.caltara.base.utils.StringUtil;
 import com.caltara.yueai.R;
 import com.caltara.yueai.databinding.ActivityPublishBinding;
+import com.caltara.yueai.utils.GlideEngine;
 import com.caltara.yueai.utils.UpLoadUtil;
 import com.caltara.yueai.viewmodel.ActivityVM;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Publishes text with one image. The image is uploaded as soon as it is picked, and publishing
@@ -86,6 +89,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
                         // Single selection. Code 188 matches onActivityResult.
                         PictureSelector.create(PublishActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .imageSpanCount(3)// 每行显示个数
                                 .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                                 .previewImage(true)// 是否可预览图片
@@ -109,9 +113,11 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
             if (localMedias != null && localMedias.size() > 0) {
                 // The local file is shown immediately with rounded corners, before the upload
                 // finishes.
-                mBinding.ivImg.setUrl(localMedias.get(0).getPath());
+                LocalMedia m = localMedias.get(0);
+                String path = m.isCompressed() ? m.getCompressPath() : m.getPath();
+                mBinding.ivImg.setUrl(path);
                 mBinding.ivImg.setRadius(6);
-                UpLoadUtil.upLoad(localMedias.get(0).getPath(), new RequestCallback<String>() {
+                UpLoadUtil.upLoad(path, new RequestCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         // A later pick replaces url only if its upload succeeds. Otherwise the
@@ -124,9 +130,10 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
     }
 
     /**
-     * Closes the screen after a successful post.
+     * Tells the moments feed to reload and closes the screen after a successful post.
      */
     public void publishSuccess() {
+        EventBus.getDefault().post("DynamicFragment");
         toast("发布成功");
         finish();
     }

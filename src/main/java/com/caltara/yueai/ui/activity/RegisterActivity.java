@@ -20,6 +20,7 @@ import com.caltara.base.utils.StringUtil;
 import com.caltara.yueai.R;
 import com.caltara.yueai.databinding.ActivityRegisterBinding;
 import com.caltara.yueai.ui.fragment.SexFragment;
+import com.caltara.yueai.utils.GlideEngine;
 import com.caltara.yueai.utils.UpLoadUtil;
 import com.caltara.yueai.viewmodel.ActivityVM;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -34,9 +35,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
 
     private String name , headUrl;
     /**
-     * 1 is female and 2 is male, matching the radio buttons.
+     * 1 is male and 2 is female, as the profile screens read it.
      */
-    private int gender = 1;
+    private int gender = 2;
     /**
      * Makes sure SexFragment shows at most once for this screen instance.
      */
@@ -104,7 +105,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
                     case R.id.rb_female:
-                        gender = 1;
+                        gender = 2;
                         break;
                     case R.id.rb_male:
                         // Choosing male shows SexFragment only the first time, but gender changes
@@ -113,7 +114,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
                             SexFragment.show(RegisterActivity.this);
                             isShow = true;
                         }
-                        gender = 2;
+                        gender = 1;
                         break;
                 }
             }
@@ -128,6 +129,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
                             if (b) {
                                 PictureSelector.create(RegisterActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
+                                        .imageEngine(GlideEngine.createGlideEngine())
                                         .imageSpanCount(3)// 每行显示个数
                                         .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                                         .previewImage(true)// 是否可预览图片
@@ -181,13 +183,15 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cropped to 1:1 by the picker. The local image shows right away, and headUrl is set only
-        // when the upload returns.
+        // Cropped to 1:1, then compressed, by the picker. The local image shows right away, and
+        // headUrl is set only when the upload returns.
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             if (localMedias != null && localMedias.size() > 0) {
-                mBinding.ivHead.setUrl(localMedias.get(0).getPath());
-                UpLoadUtil.upLoad(localMedias.get(0).getPath(), new RequestCallback<String>() {
+                LocalMedia m = localMedias.get(0);
+                String path = m.isCompressed() ? m.getCompressPath() : m.isCut() ? m.getCutPath() : m.getPath();
+                mBinding.ivHead.setUrl(path);
+                UpLoadUtil.upLoad(path, new RequestCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
                         headUrl = s;

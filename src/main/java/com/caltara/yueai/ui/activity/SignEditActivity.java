@@ -63,11 +63,12 @@ public class SignEditActivity extends BaseActivity<ActivitySignEditBinding, Acti
 
     public void editSuccess(){
         // Posts the string event "MineFragment" on the default bus, then updates the locally
-        // cached user info to match the saved signature.
+        // cached user info to match the saved signature and tells the edit screen to re-read it.
         EventBus.getDefault().post("MineFragment");
         UserInfoBean userInfoBean = UserUtil.getUserInfo();
         userInfoBean.setSign(name);
         UserUtil.saveUserInfo(userInfoBean);
+        EventBus.getDefault().post("InfoEditActivity");
         toast("修改成功");
         finish();
     }

@@ -78,17 +78,17 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, ActivityVM
         // clipboard data to an app without focus.
         if(hasFocus){
             getCode();
+            // Sends the code just read. "isfirst" is cleared right after the call, not on its
+            // result, so this runs at most once per install.
+            if(SPUtil.getBoolean(this, "isfirst", true)){
+                mVM.active(inviteCode);
+                SPUtil.putBoolean(this, "isfirst", false);
+            }
         }
     }
 
     @Override
     public void initData() {
-        // Sends whatever inviteCode holds at this moment. "isfirst" is cleared right after the
-        // call, not on its result, so this runs at most once per install.
-        if(SPUtil.getBoolean(this, "isfirst", true)){
-            mVM.active(inviteCode);
-            SPUtil.putBoolean(this, "isfirst", false);
-        }
     }
 
     /**

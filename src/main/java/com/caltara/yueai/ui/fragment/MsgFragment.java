@@ -121,11 +121,10 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, FragmentVM>{
             ids.add(myList.get(i).getImID());
         }
 
-        // This count covers only the conversations in msgs, not every row in the list.
         List<String> unreadIds = new ArrayList<>();
-        for (int i = 0; i < msgs.size(); i++) {
-            if(msgs.get(i).getUnreadCount() > 0) {
-                unreadIds.add(msgs.get(i).getImID());
+        for (int i = 0; i < myList.size(); i++) {
+            if(myList.get(i).getUnreadCount() > 0) {
+                unreadIds.add(myList.get(i).getImID());
             }
         }
         EventBus.getDefault().post(new BagNumEvent(unreadIds.size()));

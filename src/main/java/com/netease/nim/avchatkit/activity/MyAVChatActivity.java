@@ -612,7 +612,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
             @Override
             public void onClick(View v) {
                 manualHangUp(2);
-                mVM.hangup(account);
+                mVM.hangup(callId);
                 finish();
             }
         });
@@ -691,6 +691,16 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                         MessageManager.sendMessage(message, false, new OnSendListener() {
                             @Override
                             public void onMsgSend(Message message) {
+                                GiftContent content = (GiftContent) message.getContent();
+                                sendGiftBean = new SendGiftBean();
+                                sendGiftBean.setGiftName("送出" + content.getGiftName());
+                                sendGiftBean.setUserName(UserUtil.getUserInfo().getNickName());
+                                sendGiftBean.setGiftImg(content.getGiftIcon());
+                                sendGiftBean.setTheGiftStay(2000);
+                                sendGiftBean.setTheUserId(0);
+                                sendGiftBean.setTheGiftId(sendGiftBean.getGiftName());
+                                sendGiftBean.setGiftUserId(message.getFromId());
+                                giftShow.putGift(sendGiftBean);
                             }
                         });
                     }

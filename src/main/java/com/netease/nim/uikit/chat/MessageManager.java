@@ -175,7 +175,7 @@ public class MessageManager {
                 List<ConversationBean> conversationBeans = new ArrayList<>();
                 conversationBeans.clear();
                 // Unlike getConversationList, the user's own id is not filtered. Contacts with
-                // unknown user info are kept, with the nick as name and the sender account as id.
+                // unknown user info are kept, with the nick as name.
                 for (int i = 0; i < recentContacts.size(); i++) {
                     RecentContact contact = recentContacts.get(i);
                     if (contact.getContactId().equals(Constant.IM_ID_SERVICE)) continue;
@@ -192,7 +192,7 @@ public class MessageManager {
                     } else {
                         LogUtil.i(contact.getFromNick() + "昵称");
                         conversationBean.setUserName(contact.getFromNick());
-                        conversationBean.setImID(contact.getFromAccount());
+                        conversationBean.setImID(contact.getContactId());
                         conversationBeans.add(conversationBean);
                     }
                 }
