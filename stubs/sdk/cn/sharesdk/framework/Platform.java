@@ -10,7 +10,7 @@ import com.caltara.yueai.R;
 import java.util.HashMap;
 
 public class Platform {
-    public static final int ACTION_AUTHORIZING = 1, ACTION_SHARE = 9;
+    public static final int ACTION_AUTHORIZING = 1;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 

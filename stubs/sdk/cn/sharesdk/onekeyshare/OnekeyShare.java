@@ -8,13 +8,8 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import cn.sharesdk.framework.Platform;
-import cn.sharesdk.framework.PlatformActionListener;
-import cn.sharesdk.framework.ShareSDK;
-
 public class OnekeyShare {
     private final HashMap<String, Object> params = new HashMap<>();
-    private PlatformActionListener callback;
 
     public void setPlatform(String platform) {
         params.put("platform", platform);
@@ -40,19 +35,11 @@ public class OnekeyShare {
         params.put("imageUrl", imageUrl);
     }
 
-    public void setCallback(PlatformActionListener callback) {
-        this.callback = callback;
-    }
-
     public void show(final Context context) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) {
-                    callback.onComplete(ShareSDK.getPlatform((String) params.get("platform")), Platform.ACTION_SHARE, params);
-                } else {
-                    Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
-                }
+                Toast.makeText(context, "分享成功", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -137,7 +137,7 @@ public class CallJobsTest {
         DialogFragment dialog = dialog(profile, "CallNogoldFragment");
         dialog.getView().findViewById(R.id.tv_recharge).performClick();
         Stand.next(RechargeActivity.class);
-        assertTrue(ImRelay.sentTo("1001").isEmpty());
+        assertTrue(Stand.sent("1001").isEmpty());
     }
 
     @Test
@@ -150,7 +150,7 @@ public class CallJobsTest {
         gifts.getView().findViewById(R.id.tv_send).performClick();
         Stand.await("sent gift row", () -> giftRows(call).contains("阿杰 送出玫瑰"));
         assertEquals(gold - 10, server.gold(2001));
-        assertTrue(ImRelay.sentTo("1001").stream().anyMatch(e -> e.body.contains("玫瑰")));
+        assertTrue(Stand.sent("1001").stream().anyMatch(e -> e.body.contains("玫瑰")));
 
         ImRelay.custom("1001", "2001", "{\"type\":100,\"data\":{\"gift_id\":\"2\",\"giftName\":\"爱心\",\"imgUrl\":\"\"}}");
         Stand.await("received gift row", () -> giftRows(call).contains("小鹿 送出爱心"));
@@ -217,7 +217,7 @@ public class CallJobsTest {
         MyAVChatActivity offline = dial(2001, AnchorDetailActivity.class, 1004, R.id.iv_video);
         Stand.await("refused", offline::isFinishing);
         assertEquals("对方不在线", ShadowToast.getTextOfLatestToast());
-        assertTrue(ImRelay.sentTo("1004").isEmpty());
+        assertTrue(Stand.sent("1004").isEmpty());
 
         MyAVChatActivity call = dial(2001, AnchorDetailActivity.class, 1001, R.id.iv_video);
         signal("1001", "invite");
@@ -257,7 +257,7 @@ public class CallJobsTest {
         DialogFragment noGold = dialog(call, "CallNogoldFragment");
         assertEquals("您的金币不足，充值后才能赠送礼物", Stand.text(noGold.getView().findViewById(R.id.tv_msg)));
         assertEquals(50 - 20, server.gold(2002));
-        assertTrue(ImRelay.sentTo("1005").stream().noneMatch(e -> "msg".equals(e.kind)));
+        assertTrue(Stand.sent("1005").stream().noneMatch(e -> "msg".equals(e.kind)));
     }
 
     private Activity profile;
@@ -270,7 +270,7 @@ public class CallJobsTest {
         }
         Activity p = this.profile = Robolectric.buildActivity(profile, new Intent().putExtra("id", String.valueOf(peer))).setup().get();
         Stand.await("profile", () -> !Stand.text(p.findViewById(R.id.tv_name)).isEmpty());
-        for (ImRelay.Envelope e : ImRelay.sentTo(String.valueOf(peer))) mark = Math.max(mark, e.id);
+        for (ImRelay.Envelope e : Stand.sent(String.valueOf(peer))) mark = Math.max(mark, e.id);
         p.findViewById(button).performClick();
         return Stand.next(MyAVChatActivity.class);
     }
@@ -312,7 +312,7 @@ public class CallJobsTest {
     private JsonObject signal(String account, String op) {
         JsonObject[] last = new JsonObject[1];
         Stand.await(op + " at " + account, () -> {
-            for (ImRelay.Envelope e : ImRelay.sentTo(account)) if ("call".equals(e.kind) && e.id > mark) last[0] = JsonParser.parseString(e.body).getAsJsonObject();
+            for (ImRelay.Envelope e : Stand.sent(account)) if ("call".equals(e.kind) && e.id > mark) last[0] = JsonParser.parseString(e.body).getAsJsonObject();
             return last[0] != null && op.equals(last[0].get("op").getAsString());
         });
         return last[0];

@@ -102,7 +102,7 @@ public class ChatJobsTest {
         ChatActivity other = Stand.next(ChatActivity.class);
         ((EditText) other.findViewById(R.id.et_msg)).setText("你好");
         other.findViewById(R.id.tv_send).performClick();
-        Stand.await("message at the peer", () -> !ImRelay.sentTo("1003").isEmpty());
+        Stand.await("message at the peer", () -> !Stand.sent("1003").isEmpty());
         waitRows(rv, 3);
         assertEquals("糖糖", rowText(rv, 0, R.id.tv_name));
         assertEquals("你好", rowText(rv, 0, R.id.tv_msg));
@@ -137,8 +137,8 @@ public class ChatJobsTest {
         assertEquals("layout/item_chat_text_right_0", layout(rv, 0));
         assertEquals("", et.getText().toString());
         assertEquals(990, server.gold(2001));
-        Stand.await("message at the peer", () -> !ImRelay.sentTo("1001").isEmpty());
-        assertTrue(ImRelay.sentTo("1001").get(0).body.contains("😀晚上好"));
+        Stand.await("message at the peer", () -> !Stand.sent("1001").isEmpty());
+        assertTrue(Stand.sent("1001").get(0).body.contains("😀晚上好"));
 
         ImRelay.text("1001", "2001", "在呢");
         waitRows(rv, 2);
@@ -170,7 +170,7 @@ public class ChatJobsTest {
         waitRows(rv, 1);
         assertEquals("在干嘛呢？", rowText(rv, 0, R.id.tv_text));
         assertEquals(990, server.gold(2001));
-        Stand.await("greeting at the peer", () -> !ImRelay.sentTo("1001").isEmpty());
+        Stand.await("greeting at the peer", () -> !Stand.sent("1001").isEmpty());
         assertTrue(!hi.isAdded());
     }
 
@@ -189,7 +189,7 @@ public class ChatJobsTest {
         Stand.await("gift refused", () -> chat.getFragmentManager().findFragmentByTag("CallNogoldFragment") != null);
         assertTrue(!gifts.isAdded());
         assertEquals(0, list(chat, R.id.rv_chat).getAdapter().getItemCount());
-        assertTrue(ImRelay.sentTo("1001").isEmpty());
+        assertTrue(Stand.sent("1001").isEmpty());
         assertEquals("在吗", Stand.text(chat.findViewById(R.id.et_msg)));
 
         android.app.Fragment dialog = chat.getFragmentManager().findFragmentByTag("MyDialogFragment");
@@ -205,7 +205,7 @@ public class ChatJobsTest {
         ((EditText) chat.findViewById(R.id.et_msg)).setText("欢迎");
         chat.findViewById(R.id.tv_send).performClick();
         waitRows(list(chat, R.id.rv_chat), 1);
-        Stand.await("message at the user", () -> !ImRelay.sentTo("2001").isEmpty());
+        Stand.await("message at the user", () -> !Stand.sent("2001").isEmpty());
     }
 
     @Test
@@ -223,8 +223,8 @@ public class ChatJobsTest {
         assertEquals("送你玫瑰*1", rowText(rv, 0, R.id.tv_text));
         assertEquals("layout/item_chat_gift_right_0", layout(rv, 0));
         assertEquals(990, server.gold(2001));
-        Stand.await("gift at the peer", () -> !ImRelay.sentTo("1001").isEmpty());
-        String attach = JsonParser.parseString(ImRelay.sentTo("1001").get(0).body).getAsJsonObject().get("attach").getAsString();
+        Stand.await("gift at the peer", () -> !Stand.sent("1001").isEmpty());
+        String attach = JsonParser.parseString(Stand.sent("1001").get(0).body).getAsJsonObject().get("attach").getAsString();
         assertTrue(attach.contains("玫瑰"));
 
         ImRelay.custom("1001", "2001", attach);

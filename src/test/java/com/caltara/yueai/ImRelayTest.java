@@ -35,7 +35,7 @@ public class ImRelayTest {
         text.setContent("在的");
         reply.setContent(text);
         MessageManager.sendMessage(reply, false, m -> { });
-        Stand.await("message at the peer", () -> !ImRelay.sentTo("1001").isEmpty());
-        assertTrue(ImRelay.sentTo("1001").get(0).body.contains("在的"));
+        Stand.await("message at the peer", () -> !Stand.sent("1001").isEmpty());
+        assertTrue(Stand.sent("1001").get(0).body.contains("在的"));
     }
 }

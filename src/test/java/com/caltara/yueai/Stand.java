@@ -26,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URI;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /** Test helper: the backend stand-in on the port the settings name, and waiting on the main looper. */
 public final class Stand {
@@ -86,6 +88,12 @@ public final class Stand {
         assertNotNull(started[0].getComponent());
         assertEquals(screen.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, started[0]).setup().get();
+    }
+
+    /** What the logged-in account sent to {@code to} through the relay (earlier tests' late sends left out). */
+    public static List<ImRelay.Envelope> sent(String to) {
+        String me = AVChatKit.getAccount();
+        return ImRelay.sentTo(to).stream().filter(e -> e.from.equals(me)).collect(Collectors.toList());
     }
 
     public static String text(View view) {

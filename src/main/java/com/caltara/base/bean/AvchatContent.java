@@ -22,10 +22,6 @@ public class AvchatContent {
 
     private int aVChatType;
 
-    public int getaVChatType() {
-        return aVChatType;
-    }
-
     public void setaVChatType(int aVChatType) {
         this.aVChatType = aVChatType;
     }
