@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -115,6 +116,36 @@ public class ChatJobsTest {
         ChatActivity service = Stand.next(ChatActivity.class);
         assertEquals("官方小客服", Stand.text(service.findViewById(R.id.tv_base_title)));
         assertEquals(View.GONE, service.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void deletingAConversationRemovesItsRowUntilThePeerWritesAgain() {
+        BackendServer server = Stand.server();
+        Stand.login(server, 2001);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        first.get().findViewById(R.id.tv_msg).performClick();
+        idle(600);
+        RecyclerView rv = list(first.get(), R.id.rv_msg);
+        ImRelay.text("1001", "2001", "你好呀");
+        waitRows(rv, 1);
+        ImRelay.text("1002", "2001", "在吗");
+        waitRows(rv, 2);
+        row(rv, 1).findViewById(R.id.btnDel).performClick();
+        waitRows(rv, 1);
+        assertEquals("安安", rowText(rv, 0, R.id.tv_name));
+        assertEquals("1", Stand.text(first.get().findViewById(R.id.tv_num)));
+        first.pause().stop().destroy();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tv_msg).performClick();
+        idle(600);
+        rv = list(main, R.id.rv_msg);
+        waitRows(rv, 1);
+        assertEquals("安安", rowText(rv, 0, R.id.tv_name));
+        ImRelay.text("1001", "2001", "还在吗");
+        waitRows(rv, 2);
+        assertEquals("小鹿", rowText(rv, 0, R.id.tv_name));
+        assertEquals("1", rowText(rv, 0, R.id.tv_count));
     }
 
     @Test

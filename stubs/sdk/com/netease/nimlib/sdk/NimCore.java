@@ -78,6 +78,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         List<Msg> msgs = new ArrayList<>();
         Map<String, Integer> unread = new HashMap<>();
         Map<String, User> users = new HashMap<>();
+        Set<String> deleted = new HashSet<>();
     }
 
     private NimCore(Context context) {
@@ -245,6 +246,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
                 m.session = from;
                 m.status = MsgStatusEnum.success;
                 s.msgs.add(m);
+                s.deleted.remove(from);
                 if (!from.equals(chatting)) s.unread.put(from, unread(from) + 1);
                 save();
                 fire("recv", Collections.<IMMessage>singletonList(m));
@@ -330,6 +332,7 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
         }
         Msg m = (Msg) message;
         if (!s.msgs.contains(m)) s.msgs.add(m);
+        s.deleted.remove(m.session);
         m.status = MsgStatusEnum.sending;
         save();
         fire("recent", Collections.singletonList(contact(m.session)));
@@ -351,11 +354,19 @@ public final class NimCore implements AuthService, AuthServiceObserver, MsgServi
             Set<String> seen = new HashSet<>();
             for (int i = state.msgs.size() - 1; i >= 0; i--) {
                 Msg m = state.msgs.get(i);
-                if (seen.add(m.session)) list.add(new Contact(m, unread(m.session)));
+                if (seen.add(m.session) && !state.deleted.contains(m.session)) list.add(new Contact(m, unread(m.session)));
             }
         }
         f.finish(200, list);
         return f;
+    }
+
+    @Override
+    public void deleteRecentContact2(String acc, SessionTypeEnum sessionType) {
+        if (state == null) return;
+        state.deleted.add(acc);
+        state.unread.remove(acc);
+        save();
     }
 
     @Override

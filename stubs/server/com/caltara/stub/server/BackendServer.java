@@ -143,6 +143,8 @@ public class BackendServer {
         http.createContext("/nos/", this::nos);
         http.createContext("/pay", x -> reply(x, 200, "text/html; charset=utf-8",
                 "<html><head><title>支付</title></head><body>订单待支付</body></html>".getBytes(StandardCharsets.UTF_8)));
+        http.createContext("/page/activity", x -> reply(x, 200, "text/html; charset=utf-8",
+                "<html><head><title>新人活动</title></head><body>新人活动</body></html>".getBytes(StandardCharsets.UTF_8)));
         ImRelay.install(this);
         http.start();
         timer = Executors.newSingleThreadScheduledExecutor(r -> {

@@ -18,6 +18,8 @@ public interface MsgService {
 
     InvocationFuture<List<RecentContact>> queryRecentContacts();
 
+    void deleteRecentContact2(String account, SessionTypeEnum sessionType);
+
     AbortableFuture<Void> downloadAttachment(IMMessage message, boolean thumb);
 
     InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc);

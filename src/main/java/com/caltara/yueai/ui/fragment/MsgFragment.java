@@ -12,6 +12,9 @@ import com.caltara.yueai.adapter.MsgAdapter;
 import com.caltara.yueai.chat.ChatActivity;
 import com.caltara.yueai.databinding.FragmentMsgBinding;
 import com.caltara.yueai.viewmodel.FragmentVM;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import de.greenrobot.event.EventBus;
 
@@ -71,7 +74,15 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, FragmentVM>{
                     ChatActivity.startActivity(myList.get(position).getImID(), myList.get(position).getUserName(), myList.get(position).getHeadUrl());
                 }
                 switch (view.getId()) {
-
+                    case R.id.btnDel:
+                        ConversationBean bean = myList.remove(position);
+                        ids.remove(bean.getImID());
+                        NIMClient.getService(MsgService.class).deleteRecentContact2(bean.getImID(), SessionTypeEnum.P2P);
+                        adapter.notifyDataSetChanged();
+                        int unread = 0;
+                        for (ConversationBean b : myList) if (b.getUnreadCount() > 0) unread++;
+                        EventBus.getDefault().post(new BagNumEvent(unread));
+                        break;
                 }
             }
         });
