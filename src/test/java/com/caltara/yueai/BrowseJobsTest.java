@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.caltara.yueai.ui.fragment.UserHomeFragment;
 import com.netease.nim.avchatkit.activity.MyAVChatActivity;
 import com.netease.nimlib.sdk.avchat.constant.AVChatType;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -129,6 +131,18 @@ public class BrowseJobsTest {
         assertCall(started(MyAVChatActivity.class), "1001", AVChatType.AUDIO.getValue());
         detail.findViewById(R.id.iv_video).performClick();
         assertCall(started(MyAVChatActivity.class), "1001", AVChatType.VIDEO.getValue());
+    }
+
+    @Test
+    public void tapsOnAProfileThatDidNotLoadDoNothing() {
+        Stand.login(Stand.server(), 2002);
+        for (Class<? extends Activity> screen : Arrays.asList(AnchorDetailActivity.class, UserDetailActivity.class)) {
+            Activity detail = open(screen, "9999");
+            Stand.await("refused", () -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+            for (int id : new int[]{R.id.tv_attention, R.id.iv_message, R.id.iv_voice, R.id.iv_video}) detail.findViewById(id).performClick();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            ShadowToast.reset();
+        }
     }
 
     @Test

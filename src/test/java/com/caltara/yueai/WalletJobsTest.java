@@ -292,6 +292,9 @@ public class WalletJobsTest {
         toast("设置成功");
         withdraw.pause().resume();
         Stand.await("account set", () -> screen.findViewById(R.id.tv_set).getVisibility() == View.GONE);
+        amount.setText("99999999999");
+        screen.findViewById(R.id.tv_withdraw).performClick();
+        toast("请输入正确的提现金额");
         amount.setText("9");
         screen.findViewById(R.id.tv_withdraw).performClick();
         toast("提现金额需大于10元");

@@ -37,6 +37,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -197,7 +198,11 @@ public class BackendServer {
 
     // ---- test-only methods ----
 
+    /** While set, OSS uploads wait for it to open (a test's slow network). */
+    public volatile CountDownLatch uploadGate;
+
     public synchronized void reset() {
+        uploadGate = null;
         users.clear();
         tokens.clear();
         codes.clear();
@@ -359,6 +364,13 @@ public class BackendServer {
         String method = x.getRequestMethod();
         byte[] body = x.getRequestBody().readAllBytes();
         if ("PUT".equals(method)) {
+            CountDownLatch gate = uploadGate;
+            if (gate != null) {
+                try {
+                    gate.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+            }
             objects.put(key, body);
             x.getResponseHeaders().set("ETag", etag(body));
             x.getResponseHeaders().set("x-oss-request-id", "stub" + System.nanoTime());

@@ -63,7 +63,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ActivityVM> 
     private ChatAdapter chatAdapter;
     private List<Message> myList;
     /**
-     * Static, so each initView overwrites it with the chat opened most recently.
+     * Static, so ChatAdapter can read it: initView and onResume set it to this screen's peer.
      */
     public static String chatId = ""; //用对方的id 来区分聊天窗口
 
@@ -575,6 +575,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ActivityVM> 
     protected void onResume() {
         // Marks this P2P chat as the one on screen while resumed. onPause clears it.
         super.onResume();
+        chatId = getString("chatId");
         // 设置当前正在聊天的账号
         NIMClient.getService(MsgService.class).setChattingAccount(chatId, SessionTypeEnum.P2P);
     }
@@ -590,7 +591,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ActivityVM> 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        // Mirrors the registration in getData, with a null listener and false for this chatId.
-        messageManager.registerIncomingMsgObservers(chatId, null, false);
+        // Mirrors the registration in getData, with a null listener and false for this screen's
+        // peer.
+        messageManager.registerIncomingMsgObservers(getString("chatId"), null, false);
     }
 }

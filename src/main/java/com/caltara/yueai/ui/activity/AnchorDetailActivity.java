@@ -31,7 +31,8 @@ public class AnchorDetailActivity extends BaseActivity<ActivityAnchorDetailBindi
     private String id;
     public ArrayList<AnchorGiftBean> myList = new ArrayList<>();
     /**
-     * Set only in initDetail. The follow, call and message handlers read it.
+     * Set only in initDetail. The follow, call and message handlers read it, and do nothing
+     * while it is null.
      */
     AnchorDetailBean anchorDetailBean;
 
@@ -59,6 +60,7 @@ public class AnchorDetailActivity extends BaseActivity<ActivityAnchorDetailBindi
             public void onClick(View v) {
                 // Picks unfollow or follow from the bean's current flag. The success callbacks
                 // then flip that flag.
+                if (anchorDetailBean == null) return;
                 if (anchorDetailBean.isIsFollow()) {
                     mVM.delFollow(id);
                 } else {
@@ -77,6 +79,7 @@ public class AnchorDetailActivity extends BaseActivity<ActivityAnchorDetailBindi
                 LogUtil.i("拨打视频电话");
                 // The numeric id becomes a string by concatenation. The video and voice handlers
                 // differ only in AVChatType.
+                if (anchorDetailBean == null) return;
                 AVChatKit.outgoingCall(AnchorDetailActivity.this, anchorDetailBean.getId() + "", anchorDetailBean.getNickName(), AVChatType.VIDEO.getValue(), 1);
             }
         });
@@ -84,6 +87,7 @@ public class AnchorDetailActivity extends BaseActivity<ActivityAnchorDetailBindi
         mBinding.ivVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (anchorDetailBean == null) return;
                 AVChatKit.outgoingCall(AnchorDetailActivity.this, anchorDetailBean.getId() + "", anchorDetailBean.getNickName(), AVChatType.AUDIO.getValue(), 1);
             }
         });
@@ -92,6 +96,7 @@ public class AnchorDetailActivity extends BaseActivity<ActivityAnchorDetailBindi
             @Override
             public void onClick(View v) {
                 // Uses the "id" extra, not anchorDetailBean's id, as the chat target.
+                if (anchorDetailBean == null) return;
                 ChatActivity.startActivity(id, anchorDetailBean.getNickName(), anchorDetailBean.getAvatar());
             }
         });

@@ -230,12 +230,13 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
                         }
 
 
+                        final int picked = type;
                         UpLoadUtil.upLoad(path, new RequestCallback<String>() {
                             @Override
                             public void onSuccess(String response) {
-                                // type is read when the upload returns, not when the image was
-                                // picked.
-                                if (type == 0) {
+                                // The image view tapped when the image was picked decides the
+                                // field, whatever is tapped while the upload runs.
+                                if (picked == 0) {
                                     photo = response;
                                 } else {
                                     gesture = response;

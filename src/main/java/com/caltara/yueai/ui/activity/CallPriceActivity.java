@@ -51,7 +51,8 @@ public class CallPriceActivity extends BaseActivity<ActivityCallPriceBinding, Ac
             @Override
             public void onClick(View v) {
                 // The selectable prices come from myPricesBean, which initPrice fills after the
-                // getPriceSetting request made in initData.
+                // getPriceSetting request made in initData. Until it has, a tap does nothing.
+                if (myPricesBean == null) return;
                 SelectPriceFragment.show(CallPriceActivity.this, myPricesBean.getVoices(), new SelectPriceFragment.OnClickListener() {
                     @Override
                     public void onSelect(PriceBean priceBean) {
@@ -68,6 +69,7 @@ public class CallPriceActivity extends BaseActivity<ActivityCallPriceBinding, Ac
         mBinding.rlVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (myPricesBean == null) return;
                 SelectPriceFragment.show(CallPriceActivity.this, myPricesBean.getVideos(), new SelectPriceFragment.OnClickListener() {
                     @Override
                     public void onSelect(PriceBean priceBean) {

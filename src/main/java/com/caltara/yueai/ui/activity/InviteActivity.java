@@ -107,10 +107,10 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding, Activity
         // Divided by 100 and truncated for display in 元. For example, 1550 becomes "15元".
         femaleInviteReward = (int) (inviteInfoBean.getInviteFemale() / 100d) + "元";
         maleInviteReward = (int) (inviteInfoBean.getInviteMale() / 100d) + "元";
-        // Rates are fractions shown as truncated percentages. For example, 0.1 becomes
+        // Rates are fractions shown as rounded percentages. For example, 0.1 becomes
         // "充值金额10%的现金返利".
-        payRebateText = "充值金额" + (int) (inviteInfoBean.getInvitePay() * 100d) + "%的现金返利";
-        anchorRatioText = (int) (inviteInfoBean.getInviteAnchor() * 100d) + "%";
+        payRebateText = "充值金额" + Math.round(inviteInfoBean.getInvitePay() * 100d) + "%的现金返利";
+        anchorRatioText = Math.round(inviteInfoBean.getInviteAnchor() * 100d) + "%";
         // Four cards, shown as two rows in the 2-column grid set up in initView.
         List<InviteItemBean> list = new ArrayList<>();
         mBinding.tvCode.setText("邀请码：" + inviteInfoBean.getId());
@@ -121,9 +121,9 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding, Activity
         list.add(new InviteItemBean("邀请男用户注册",
                 (int) (inviteInfoBean.getInviteMale() / 100d) + "", "元/人"));
         list.add(new InviteItemBean("获得充值用户",
-                (int) (inviteInfoBean.getInvitePay() * 100d) + "%", "收益"));
+                Math.round(inviteInfoBean.getInvitePay() * 100d) + "%", "收益"));
         list.add(new InviteItemBean("永久获得女用户收益",
-                (int) (inviteInfoBean.getInviteAnchor() * 100d) + "%", "提成"));
+                Math.round(inviteInfoBean.getInviteAnchor() * 100d) + "%", "提成"));
         InviteTopAdapter adapter = new InviteTopAdapter(this, list);
         mBinding.rvJl.setAdapter(adapter);
     }

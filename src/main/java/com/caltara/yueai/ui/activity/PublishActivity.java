@@ -38,6 +38,8 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
      * or after it fails.
      */
     private String url;
+    /** The path last picked: only its upload may set url. */
+    private String picked;
 
     @Override
     protected ActivityVM createVM() {
@@ -117,12 +119,14 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
                 String path = m.isCompressed() ? m.getCompressPath() : m.getPath();
                 mBinding.ivImg.setUrl(path);
                 mBinding.ivImg.setRadius(6);
+                // The shown image replaces the earlier one, so its URL no longer counts.
+                url = null;
+                picked = path;
                 UpLoadUtil.upLoad(path, new RequestCallback<String>() {
                     @Override
                     public void onSuccess(String s) {
-                        // A later pick replaces url only if its upload succeeds. Otherwise the
-                        // earlier URL stays.
-                        url = s;
+                        // An earlier pick's upload that ends late is not the image shown.
+                        if (path.equals(picked)) url = s;
                     }
                 });
             }

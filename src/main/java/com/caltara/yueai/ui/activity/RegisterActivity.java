@@ -162,15 +162,16 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
 
     /**
      * Expects exactly two '&'-separated parts with the second starting "inviteId=". E.g.
-     * "x&inviteId=123" gives 123 and fills the code field. Anything else leaves inviteCode
-     * unchanged.
+     * "x&inviteId=123" gives 123 and fills the code field when it is empty. Anything else leaves
+     * inviteCode unchanged.
      */
     private void getCode() {
         String content = ClipBoardUtil.getClipboardContent(this);
         if (!StringUtil.isEmpty(content)){
             String[] split = content.split("&");
             if (split != null && split.length == 2){
-                if (split[1].startsWith("inviteId=")){
+                // A code already in the field (typed, or filled before) is kept.
+                if (split[1].startsWith("inviteId=") && StringUtil.isEmpty(mBinding.etCode.getText().toString().trim())){
                     // replace removes every occurrence of the marker, not only the prefix.
                     inviteCode  = split[1].replace("inviteId=","");
                     mBinding.etCode.setText(inviteCode);

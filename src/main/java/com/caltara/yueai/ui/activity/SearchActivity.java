@@ -119,6 +119,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, Activity
 
         if(type == 1){
             myList.clear();
+        } else {
+            page++;
         }
 
         myList.addAll(list);
@@ -143,9 +145,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, Activity
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         type = 2;
-        // page is advanced before the request is sent. Nothing here moves it back.
-        page++;
-        mVM.searchAnchor(content,page,false);
+        // page is advanced in initList only when the next page arrives, so a failed load is
+        // asked for again.
+        mVM.searchAnchor(content,page + 1,false);
     }
 
     /**

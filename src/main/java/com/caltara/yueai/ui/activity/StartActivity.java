@@ -46,6 +46,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, ActivityVM
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // Left with back before the delay: route nowhere.
+                if (isFinishing()) return;
                 loginSuccess(UserUtil.getUserBean());
             }
         } , 3*1000);

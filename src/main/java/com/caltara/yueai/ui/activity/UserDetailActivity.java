@@ -47,7 +47,8 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
             @Override
             public void onClick(View view) {
                 // anchorDetailBean is set only by initDetail. This handler and the call and
-                // message handlers read it, so they rely on getBriefInfo having returned.
+                // message handlers read it, so they do nothing until getBriefInfo has returned.
+                if(anchorDetailBean == null) return;
                 if(anchorDetailBean.isFollow()){
                     mVM.delFollow(id);
                 }
@@ -72,6 +73,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
 
                 // Calls use the id from the loaded bean; the follow and chat actions use the id
                 // from the extra. Video and voice calls differ only in the AVChatType value.
+                if(anchorDetailBean == null) return;
                 AVChatKit.outgoingCall(UserDetailActivity.this,anchorDetailBean.getId()+"",
                         anchorDetailBean.getNickName(),
                         AVChatType.VIDEO.getValue(),1);
@@ -81,7 +83,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
         mBinding.ivVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
+                if(anchorDetailBean == null) return;
                 AVChatKit.outgoingCall(UserDetailActivity.this,anchorDetailBean.getId()+"",
                         anchorDetailBean.getNickName(),
                         AVChatType.AUDIO.getValue(),1);
@@ -92,6 +94,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
         mBinding.ivMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(anchorDetailBean == null) return;
                 ChatActivity.startActivity(id , anchorDetailBean.getNickName(), anchorDetailBean.getAvatar());
             }
         });

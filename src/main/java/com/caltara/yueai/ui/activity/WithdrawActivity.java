@@ -61,7 +61,13 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding, Acti
                     toast("你还没有设置提现账号，请先设置");
                     return;
                 }
-                int score = Integer.parseInt(t);
+                int score;
+                try {
+                    score = Integer.parseInt(t);
+                } catch (NumberFormatException e) {
+                    toast("请输入正确的提现金额");
+                    return;
+                }
                 if (score < withdrawAccountBean.getMin()){
                     toast("提现金额需大于" + withdrawAccountBean.getMin() + "元");
                     return;

@@ -21,7 +21,8 @@ import com.caltara.yueai.databinding.FragmentChangeheadBinding;
 public class ChangeHeadFragment extends DialogFragment {
 
     private FragmentChangeheadBinding mBinding;
-    private static OnClickListener mListener;
+    /** Not kept when the system recreates the dialog: then a tap only closes it. */
+    private OnClickListener mListener;
 
     @Nullable
     @Override
@@ -39,11 +40,11 @@ public class ChangeHeadFragment extends DialogFragment {
 
     private void initView() {
         mBinding.tvCamera.setOnClickListener(v -> {
-            mListener.clickCamera();
+            if (mListener != null) mListener.clickCamera();
             dismiss();
         });
         mBinding.tvPhoto.setOnClickListener(v -> {
-            mListener.clickAlbum();
+            if (mListener != null) mListener.clickAlbum();
             dismiss();
         });
         mBinding.tvCancle.setOnClickListener(v -> dismiss());
@@ -54,7 +55,7 @@ public class ChangeHeadFragment extends DialogFragment {
 
         ChangeHeadFragment f = new ChangeHeadFragment();
         Bundle args = new Bundle();
-        mListener = listener;
+        f.mListener = listener;
         f.setArguments(args);
         f.show(activity.getFragmentManager(), "MyDialogFragment");
         return f;

@@ -29,7 +29,8 @@ import java.util.ArrayList;
 public class HiFragment extends DialogFragment  {
 
     private FragmentHiBinding mBinding;
-    private static OnClickListener mListener;
+    /** Not kept when the system recreates the dialog: then a tap only closes it. */
+    private OnClickListener mListener;
 
     @Nullable
     @Override
@@ -55,7 +56,7 @@ public class HiFragment extends DialogFragment  {
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
-                mListener.clickItem(hiData.get(position).getText());
+                if (mListener != null) mListener.clickItem(hiData.get(position).getText());
                 dismiss();
             }
         });
@@ -67,7 +68,7 @@ public class HiFragment extends DialogFragment  {
 
         HiFragment f = new HiFragment();
         Bundle args = new Bundle();
-        mListener = listener;
+        f.mListener = listener;
         f.setArguments(args);
         f.show(activity.getFragmentManager(), "MyDialogFragment");
         return f;

@@ -48,12 +48,12 @@ public class InviteRoleDialogFragment extends DialogFragment {
         // values are then located in the formatted result.
         String text = String.format(content, s1, s2, s3, s4,"30%");
         int[] posi = new int[4];
-        // indexOf returns the first occurrence, so each value must appear in the text. If a value
-        // also occurs earlier, or equals another value, the color lands on that earlier spot.
+        // Each value is searched for after the one before it, so equal values each get their own
+        // spot.
         posi[0] = text.indexOf(s1);
-        posi[1] = text.indexOf(s2);
-        posi[2] = text.indexOf(s3);
-        posi[3] = text.indexOf(s4);
+        posi[1] = text.indexOf(s2, posi[0] + s1.length());
+        posi[2] = text.indexOf(s3, posi[1] + s2.length());
+        posi[3] = text.indexOf(s4, posi[2] + s3.length());
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // Each range gets its own span object, because setting the same span instance again moves
         // it instead of adding a second range.

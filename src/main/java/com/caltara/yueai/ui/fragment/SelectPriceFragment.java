@@ -30,10 +30,10 @@ import java.util.List;
 public class SelectPriceFragment extends DialogFragment {
     private FragmentSelectPriceBinding mBinding;
     /**
-     * The listener is static and not stored in the Bundle. It holds whatever the most recent
-     * show() call set.
+     * The listener is not stored in the Bundle, so a dialog the system recreates has none and
+     * confirm only closes it.
      */
-    private static OnClickListener mListener;
+    private OnClickListener mListener;
 
     public interface OnClickListener {
         void onSelect(PriceBean priceBean);
@@ -77,6 +77,10 @@ public class SelectPriceFragment extends DialogFragment {
         mBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if(mListener == null) {
+                    dismiss();
+                    return;
+                }
                 if(StringUtil.isEmpty(selStr)) {
                     mListener.onSelect(list.get(0));
                 } else {
@@ -101,7 +105,7 @@ public class SelectPriceFragment extends DialogFragment {
     public static SelectPriceFragment show(Activity activity, ArrayList<PriceBean> list, OnClickListener listener) {
         SelectPriceFragment fragmentDialog = new SelectPriceFragment();
         Bundle bundle = new Bundle();
-        mListener = listener;
+        fragmentDialog.mListener = listener;
         bundle.putSerializable("list", list);
         fragmentDialog.setArguments(bundle);
         fragmentDialog.show(activity.getFragmentManager(), "MyDialogFragment");
