@@ -21,6 +21,7 @@ import com.caltara.base.widget.datepicker.PickerView;
 import com.caltara.stub.server.BackendServer;
 import com.caltara.yueai.chat.ChatActivity;
 import com.caltara.yueai.ui.activity.*;
+import com.caltara.yueai.ui.fragment.ChangeHeadFragment;
 import com.caltara.yueai.utils.UpLoadUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -41,6 +42,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -136,7 +138,7 @@ public class ProfileJobsTest {
         await("uploaded", rows(rv, 4));
         assertEquals("上传成功", toast());
         List<Map<String, Object>> album = s.photos(1001);
-        assertTrue(same(a, album.get(2).get("url")) || same(a, album.get(3).get("url")));
+        assertTrue(same(a, album.get(2).get("url")) && same(b, album.get(3).get("url")));
         idle(100);
         assertEquals("审核中", t(rv.getChildAt(0), R.id.tv_shz));
         s.reviewPhoto(((Number) album.get(3).get("id")).intValue(), false);
@@ -150,6 +152,9 @@ public class ProfileJobsTest {
         await("deleted", rows(rv, 3));
         assertEquals("删除成功", toast());
         assertFalse(s.photos(1001).contains(album.get(3)));
+        pick(v, R.id.btn_upload, a, new File(a.getParent(), "gone.png"));
+        await("failed", () -> "上传失败，请重试".equals(toast()) && !busy());
+        assertEquals(3, s.photos(1001).size());
     }
 
     @Test
@@ -167,9 +172,15 @@ public class ProfileJobsTest {
         tap(feed, R.id.tv_publish);
         View pub = screen(PublishActivity.class);
         File pic = png("moment.png", 28);
+        pick(pub, R.id.iv_img, png("first.png", 27));
+        await("first picture", () -> !busy());
+        s.uploadGate = new CountDownLatch(1);
         pick(pub, R.id.iv_img, pic);
-        await("picture", () -> !busy());
         type(pub, R.id.et_publish, "新的动态");
+        tap(pub, R.id.tv_publish);
+        assertEquals("请上传要发布的图片", toast());
+        s.uploadGate.countDown();
+        await("picture", () -> !busy());
         tap(pub, R.id.tv_publish);
         await("published", done(pub));
         assertEquals("发布成功", toast());
@@ -183,6 +194,22 @@ public class ProfileJobsTest {
         assertEquals("1001", Stand.next(AnchorDetailActivity.class).getIntent().getStringExtra("id"));
         tap(rv.getChildAt(0), R.id.iv_img);
         assertEquals(Arrays.asList(url), started().getStringArrayListExtra("urls"));
+    }
+
+    @Test
+    public void anUploadWithoutCredentialsOrThatFailsSaysSoAndLeavesNothingToPublish() throws Exception {
+        Stand.login(s, 1001);
+        View pub = build(PublishActivity.class, null);
+        Field oss = UpLoadUtil.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        oss.set(null, null);
+        shadowOf((Activity) pub.getContext()).callOnActivityResult(188, Activity.RESULT_OK, picked(png("early.png", 20)));
+        assertEquals("上传服务未就绪，请稍后重试", toast());
+        pick(pub, R.id.iv_img, new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png"));
+        await("failed", () -> "上传失败，请重试".equals(toast()) && !busy());
+        type(pub, R.id.et_publish, "新的动态");
+        tap(pub, R.id.tv_publish);
+        assertEquals("请上传要发布的图片", toast());
     }
 
     @Test
@@ -245,10 +272,11 @@ public class ProfileJobsTest {
         shadowOf(auth).callOnActivityResult(r.requestCode, sc.getResultCode(), sc.getResultIntent());
         assertEquals("13700009999", t(v, R.id.tv_tel));
         File p1 = png("p1.png", 21), p2 = png("p2.png", 22);
+        s.uploadGate = new CountDownLatch(1);
         pick(v, R.id.iv_bx, p1);
-        await("photo", () -> !busy());
         pick(v, R.id.iv_head, p2);
-        await("front photo", () -> !busy());
+        s.uploadGate.countDown();
+        await("photos", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         tap(v, R.id.tv_commit);
         await("submitted", auth::isFinishing);
         assertEquals("已提交认证,耐心等待审核", toast());
@@ -276,6 +304,28 @@ public class ProfileJobsTest {
         main.pause().resume();
         await("mine tab", () -> UserUtil.getUserInfo().getAnchorInfo().getVideoPrice() == 40);
         assertEquals("40金币/分钟", t(callPrice(0), R.id.tv_video));
+    }
+
+    @Test
+    public void callPriceRowsDoNothingWhenThePricesDidNotLoad() {
+        mine(1002);
+        s.reset();
+        tap(mine, R.id.rl_call);
+        View cp = screen(CallPriceActivity.class);
+        await("refused", () -> "请先登录".equals(toast()) && !busy());
+        tap(cp, R.id.rl_audio);
+        tap(cp, R.id.rl_video);
+        assertNull(((Activity) cp.getContext()).getFragmentManager().findFragmentByTag("MyDialogFragment"));
+    }
+
+    @Test
+    public void aHeadPickerTheSystemRecreatedClosesOnATap() {
+        Activity host = Robolectric.setupActivity(Activity.class);
+        ChangeHeadFragment recreated = new ChangeHeadFragment();
+        host.getFragmentManager().beginTransaction().add(recreated, "MyDialogFragment").commitNow();
+        recreated.getDialog().findViewById(R.id.tv_camera).performClick();
+        idle(100);
+        assertFalse(recreated.isAdded());
     }
 
     @Test
@@ -413,14 +463,6 @@ public class ProfileJobsTest {
         ShadowActivity.IntentForResult req = sa.getNextStartedActivityForResult();
         assertTrue(req.intent.getComponent().getClassName().endsWith("PictureSelectorActivity"));
         started();
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia m = new LocalMedia();
-            m.setPath("content://media/" + list.size());
-            m.setCompressed(true);
-            m.setCompressPath(f.getPath());
-            list.add(m);
-        }
         Field oss = UpLoadUtil.class.getDeclaredField("oss");
         oss.setAccessible(true);
         await("oss", () -> {
@@ -430,7 +472,20 @@ public class ProfileJobsTest {
                 return false;
             }
         });
-        sa.callOnActivityResult(req.requestCode, Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        sa.callOnActivityResult(req.requestCode, Activity.RESULT_OK, picked(files));
+    }
+
+    /** The picker's result for these files. */
+    private static Intent picked(File... files) {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia m = new LocalMedia();
+            m.setPath("content://media/" + list.size());
+            m.setCompressed(true);
+            m.setCompressPath(f.getPath());
+            list.add(m);
+        }
+        return PictureSelector.putIntentResult(list);
     }
 
     private static String toast() {

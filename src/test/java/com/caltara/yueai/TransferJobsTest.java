@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -73,11 +74,17 @@ public class TransferJobsTest {
     public void aFailedAppUpdateDownloadBroadcastsNothingAndSavesNoFile() throws Exception {
         BackendServer server = Stand.server();
         List<String> broadcast = new CopyOnWriteArrayList<>();
+        List<Integer> reported = new CopyOnWriteArrayList<>();
+        EnforceUpdateProgressDialog dialog = new EnforceUpdateProgressDialog(Robolectric.setupActivity(Activity.class));
+        dialog.show();
         String url = "http://127.0.0.1:" + server.port + "/no-such.apk";
-        String path = download(url, new CopyOnWriteArrayList<>(), broadcast, null, p -> FileDownloader.getImpl().getStatus(url, p) == FileDownloadStatus.error);
+        String path = download(url, reported, broadcast, dialog, p -> FileDownloader.getImpl().getStatus(url, p) == FileDownloadStatus.error
+                && !reported.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(new File(path).exists());
         assertEquals(List.of(), broadcast);
+        assertEquals(List.of(-1), reported);
+        assertFalse(dialog.isShowing());
     }
 
     private static String download(String url, List<Integer> reported, List<String> broadcast, EnforceUpdateProgressDialog dialog,

@@ -6,6 +6,7 @@ import com.caltara.yueai.R;
 
 import java.sql.Date;
 import java.text.SimpleDateFormat;
+import java.util.GregorianCalendar;
 
 public class TimeFormat {
 
@@ -75,7 +76,8 @@ public class TimeFormat {
                                 time = msgMonth + "-" + msgDate; // 超过一周只显示月日
                             }
                         }
-                    } else { // 跨月：按消息所在月的天数判断是否为昨天或前天
+                    } else if (currentMonth == msgMonth + 1) { // 跨月：按消息所在月的天数判断是否为昨天或前天
+                        int feb = new GregorianCalendar().isLeapYear(Integer.parseInt(msgYear)) ? 29 : 28;
                         if (msgMonth == 1 || msgMonth == 3 || msgMonth == 5 || msgMonth == 7 || msgMonth == 8 || msgMonth == 10 || msgMonth == 12) { // 31天的月份
                             if (currentDate1 == 1 && msgDate == 30) {
                                 time = "前天";
@@ -87,9 +89,9 @@ public class TimeFormat {
                                 time = msgMonth + "-" + msgDate;
                             }
                         } else if (msgMonth == 2) {
-                            if (currentDate1 == 1 && msgDate == 27 || currentDate1 == 2 && msgDate == 28) {
+                            if (currentDate1 == 1 && msgDate == feb - 1 || currentDate1 == 2 && msgDate == feb) {
                                 time = "前天";
-                            } else if (currentDate1 == 1 && msgDate == 28) {
+                            } else if (currentDate1 == 1 && msgDate == feb) {
                                 time = "昨天";
                             } else {
                                 time = msgMonth + "-" + msgDate;
@@ -105,6 +107,8 @@ public class TimeFormat {
                                 time = msgMonth + "-" + msgDate;
                             }
                         }
+                    } else {
+                        time = msgMonth + "-" + msgDate;
                     }
                 }
         return time;
@@ -172,7 +176,8 @@ public class TimeFormat {
                         time = msgMonth + "-" + msgDate + " " + hour + ":" + minute; // 超过一周只显示月日
                     }
                 }
-            } else { // 跨月：按消息所在月的天数判断是否为昨天或前天
+            } else if (currentMonth == msgMonth + 1) { // 跨月：按消息所在月的天数判断是否为昨天或前天
+                int feb = new GregorianCalendar().isLeapYear(Integer.parseInt(msgYear)) ? 29 : 28;
                 if (msgMonth == 1 || msgMonth == 3 || msgMonth == 5 || msgMonth == 7 || msgMonth == 8 || msgMonth == 10 || msgMonth == 12) { // 31天的月份
                     if (currentDate1 == 1 && msgDate == 30) {
                         time = "前天 " + hour + ":" + minute;
@@ -184,9 +189,9 @@ public class TimeFormat {
                         time = msgMonth + "-" + msgDate + " " + hour + ":" + minute;
                     }
                 } else if (msgMonth == 2) {
-                    if (currentDate1 == 1 && msgDate == 27 || currentDate1 == 2 && msgDate == 28) {
+                    if (currentDate1 == 1 && msgDate == feb - 1 || currentDate1 == 2 && msgDate == feb) {
                         time = "前天 " + hour + ":" + minute;
-                    } else if (currentDate1 == 1 && msgDate == 28) {
+                    } else if (currentDate1 == 1 && msgDate == feb) {
                         time = "昨天 " + hour + ":" + minute;
                     } else {
                         time = msgMonth + "-" + msgDate + " " + hour + ":" + minute;
@@ -202,6 +207,8 @@ public class TimeFormat {
                         time = msgMonth + "-" + msgDate + " " + hour + ":" + minute;
                     }
                 }
+            } else {
+                time = msgMonth + "-" + msgDate + " " + hour + ":" + minute;
             }
         }
 

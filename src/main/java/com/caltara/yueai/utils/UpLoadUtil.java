@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
+import com.hjq.toast.ToastUtils;
 import com.caltara.base.base.BaseActivity;
 import com.caltara.base.callback.RequestCallback;
 import com.caltara.base.mynet.bean.UpLoadBean;
@@ -36,6 +37,8 @@ public class UpLoadUtil {
 
     private static String imgUrl;
     private static OSS oss;
+    private static final String NOT_READY = "上传服务未就绪，请稍后重试";
+    private static final String FAILED = "上传失败，请重试";
 
     public static void init(Context ctx) {
         String endpoint = ctx.getString(R.string.setting_oss_endpoint);
@@ -47,7 +50,7 @@ public class UpLoadUtil {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                LogUtil.i("获取上传参数失败");
             }
 
             @Override
@@ -80,6 +83,11 @@ public class UpLoadUtil {
     public static void upLoad(String imgPath, RequestCallback<String> callback){
 //        bucket的名称
         String BUCKET_NAME = "huyuapp";
+        // init has not (yet) got the upload credentials
+        if (oss == null) {
+            ToastUtils.show(NOT_READY);
+            return;
+        }
         Dialog dialog = DialogUtil.makeLoadingDialog(BaseActivity.getActivity());
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -109,10 +117,9 @@ public class UpLoadUtil {
                     // Local exception, such as a network exception
                     clientExcepion.printStackTrace();
                 }
-                if (serviceException != null) {
-                    // Service exception
-                    dialog.dismiss();
-                }
+                // Local or service exception: the upload is over and the user is told.
+                dialog.dismiss();
+                ToastUtils.show(FAILED);
             }
         });
     }
@@ -123,15 +130,24 @@ public class UpLoadUtil {
      * @param callback 全部上传成功后回调图片url列表
      */
     public static void upLoadMore(List<String> list_imgPath, RequestCallback<List<String>> callback){
-        List<String> imgResultList = new ArrayList<>();
+        // Starts as the paths; each is replaced by its URL, so the order matches the input.
+        List<String> imgResultList = new ArrayList<>(list_imgPath);
+        // Uploads done, and whether one failed. Guarded by imgResultList, since the callbacks
+        // run on several threads.
+        int[] done = {0, 0};
         //bucket的名称
         String BUCKET_NAME = "huyuapp";
+        if (oss == null) {
+            ToastUtils.show(NOT_READY);
+            return;
+        }
         Dialog dialog = DialogUtil.makeLoadingDialog(BaseActivity.getActivity());
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         for (int i = 0; i < list_imgPath.size(); i++) {
             // 同一毫秒内发起的多个上传需要不同的对象名，否则会互相覆盖
             PutObjectRequest put = new PutObjectRequest(BUCKET_NAME,"huyu"+System.currentTimeMillis()+i,list_imgPath.get(i));
+            int index = i;
 
             put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
                 @Override
@@ -143,11 +159,12 @@ public class UpLoadUtil {
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     //上传成功后返回结果  -  Url
                     String result_img = imgUrl + request.getObjectKey();
-                    imgResultList.add(result_img);
-
-                    if (imgResultList.size()==list_imgPath.size()) {
-                        callback.onSuccess(imgResultList);
-                        dialog.dismiss();
+                    synchronized (imgResultList) {
+                        imgResultList.set(index, result_img);
+                        if (++done[0] == list_imgPath.size() && done[1] == 0) {
+                            callback.onSuccess(imgResultList);
+                            dialog.dismiss();
+                        }
                     }
                 }
 
@@ -158,9 +175,12 @@ public class UpLoadUtil {
                         // Local exception, such as a network exception
                         clientExcepion.printStackTrace();
                     }
-                    if (serviceException != null) {
-                        // Service exception
-                        dialog.dismiss();
+                    // Local or service exception: the first failure ends the batch for the user.
+                    synchronized (imgResultList) {
+                        if (done[1]++ == 0) {
+                            dialog.dismiss();
+                            ToastUtils.show(FAILED);
+                        }
                     }
                 }
             });

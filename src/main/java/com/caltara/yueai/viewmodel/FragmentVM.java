@@ -203,7 +203,7 @@ public class FragmentVM extends BaseFragVMImpl<BaseFragment> implements IFragmen
     @Override
     public void getMyInvites(int page,boolean showLoading) {
         ObservableProxy.createProxy(NetModel.getInstance().getMyInvites(page))
-                .subscribe(new DialogSubscriber<ListBean<InviteBean>>(BaseActivity.getActivity(), true, true) {
+                .subscribe(new DialogSubscriber<ListBean<InviteBean>>(BaseActivity.getActivity(), true, showLoading) {
                     @Override
                     protected void onCCSuccess(ListBean<InviteBean> data) {
                         ((InviteFragment)mView).initList(data.getList());

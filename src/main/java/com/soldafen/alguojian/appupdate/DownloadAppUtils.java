@@ -41,6 +41,8 @@ class DownloadAppUtils {
 
                         @Override
                         protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                            // The server gave no length: there is no share to show.
+                            if (totalBytes <= 0) return;
                             if (enforceUpdateProgressDialog != null) {
                                 //设置进度
                                 enforceUpdateProgressDialog.setProgress((int) (soFarBytes * 100.0 / totalBytes));
@@ -65,10 +67,11 @@ class DownloadAppUtils {
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
-                            updateProgressCallBack.downloadProgress(100);
+                            // -1, never 100: the file is missing or partial.
+                            updateProgressCallBack.downloadProgress(-1);
                             if (enforceUpdateProgressDialog != null) {
-                                //设置进度
-                                enforceUpdateProgressDialog.setProgress(100);
+                                // The progress dialog can't be cancelled, so it is closed here.
+                                enforceUpdateProgressDialog.dismiss();
                             }
                             System.out.println("----下载出错了" + e.toString());
                         }

@@ -167,7 +167,7 @@ public class GiftShow {
                 Animation animation1 = AnimUtils.getInAnimation(mContext);
                 Animation animation2 = AnimUtils.getInAnimation(mContext);
                 NumAnim anim = new NumAnim();
-                animation2.setStartTime(500);
+                animation2.setStartOffset(500);
                 animation2.setAnimationListener(new Animation.AnimationListener() {
                     // The amount stays hidden while the image slides in, then appears with a scale
                     // pulse once the image animation ends.
