@@ -20,6 +20,9 @@ import com.caltara.stub.server.BackendServer;
 import com.caltara.stub.server.ImRelay;
 import com.caltara.yueai.chat.ChatActivity;
 import com.caltara.yueai.ui.activity.RechargeActivity;
+import com.caltara.base.bean.ConversationBean;
+import com.netease.nim.uikit.chat.MessageManager;
+import com.netease.nimlib.sdk.RequestCallback;
 import com.google.gson.JsonParser;
 import com.netease.nim.avchatkit.activity.MyAVChatActivity;
 
@@ -29,8 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -226,6 +232,67 @@ public class ChatJobsTest {
         android.app.Fragment dialog = chat.getFragmentManager().findFragmentByTag("MyDialogFragment");
         dialog.getView().findViewById(R.id.tv_recharge).performClick();
         Stand.next(RechargeActivity.class);
+    }
+
+    @Test
+    public void backFromASecondChatTheFirstStillWritesToItsOwnPeer() {
+        Stand.login(Stand.server(), 1001);
+        ActivityController<ChatActivity> first = Robolectric.buildActivity(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ChatActivity.class).putExtra("chatId", "2001").putExtra("name", "阿杰").putExtra("avatar", "")).setup().pause();
+        chat("2002", "老王").finish();
+        first.resume();
+        ((EditText) first.get().findViewById(R.id.et_msg)).setText("还是你");
+        first.get().findViewById(R.id.tv_send).performClick();
+        Stand.await("message at the first peer", () -> !Stand.sent("2001").isEmpty());
+        assertTrue(Stand.sent("2002").isEmpty());
+    }
+
+    @Test
+    public void aMessageTheRelayCannotTakeIsReportedAsNotSent() {
+        Stand.login(Stand.server(), 1001);
+        ChatActivity chat = chat("2001", "阿杰");
+        BackendServer.stop();
+        try {
+            ((EditText) chat.findViewById(R.id.et_msg)).setText("欢迎");
+            chat.findViewById(R.id.tv_send).performClick();
+            Stand.await("failure shown", () -> "消息发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Stand.server();
+        }
+    }
+
+    @Test
+    public void unregisteredConversationAndMessageObserversHearNoMore() {
+        Stand.login(Stand.server(), 2001);
+        List<Object> heard = new CopyOnWriteArrayList<>();
+        RequestCallback<List<ConversationBean>> conversations = new RequestCallback<List<ConversationBean>>() {
+            @Override
+            public void onSuccess(List<ConversationBean> param) {
+                heard.add(param);
+            }
+
+            @Override
+            public void onFailed(int code) {
+            }
+
+            @Override
+            public void onException(Throwable exception) {
+            }
+        };
+        MessageManager.onEventListener messages = heard::add;
+        MessageManager manager = MessageManager.getInstance();
+        manager.registerObservers(true, conversations);
+        manager.registerIncomingCustomMsgObservers(messages, true);
+        manager.registerObservers(false, conversations);
+        manager.registerIncomingCustomMsgObservers(messages, false);
+        boolean[] arrived = new boolean[1];
+        MessageManager watcher = MessageManager.getInstance();
+        MessageManager.onEventListener watch = m -> arrived[0] = true;
+        watcher.registerIncomingCustomMsgObservers(watch, true);
+        ImRelay.text("1001", "2001", "你好呀");
+        Stand.await("message", () -> arrived[0]);
+        watcher.registerIncomingCustomMsgObservers(watch, false);
+        assertEquals(List.of(), heard);
     }
 
     @Test

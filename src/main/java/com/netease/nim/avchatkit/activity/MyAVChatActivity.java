@@ -543,9 +543,9 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
         mBinding.llSopIn.setVisibility(View.VISIBLE);
         mBinding.layoutSopIn.tvName.setText(displayName);
         if (AVChatType.AUDIO.getValue() == state) {
-            mBinding.layoutCallIn.tvTitle.setText("邀请您进行语音通话");
+            mBinding.layoutSopIn.tvTitle.setText("邀请您进行语音通话");
         } else if (AVChatType.VIDEO.getValue() == state) {
-            mBinding.layoutCallIn.tvTitle.setText("邀请您进行视频通话");
+            mBinding.layoutSopIn.tvTitle.setText("邀请您进行视频通话");
         }
     }
 
@@ -1160,14 +1160,15 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                 };
                 mFURenderer.onSurfaceCreated();
 
-                // I420 holds a full-size luma plane plus two quarter-size chroma planes, so a
-                // frame takes width * height * 3 / 2 bytes. For 640x480 that is 460800 bytes. Both
-                // buffers are sized from the first frame only and are reused for every later
-                // frame.
-                int size = width * height * 3 / 2;
+                mIsFirstFrame = false;
+            }
+            // I420 holds a full-size luma plane plus two quarter-size chroma planes, so a frame
+            // takes width * height * 3 / 2 bytes. For 640x480 that is 460800 bytes. Both buffers
+            // are reused while the frame size stays, and made anew when it changes.
+            int size = width * height * 3 / 2;
+            if (mI420Byte == null || mI420Byte.length != size) {
                 mI420Byte = new byte[size];
                 mReadback = new byte[size];
-                mIsFirstFrame = false;
             }
 
             // mFrameRotation starts at 90, so a first frame at 90 degrees fires no orientation
@@ -1385,6 +1386,10 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
             registerObservers(false, incomingMessageObserver);
         }
         registerSystemMessageObserver(false);
+        // A hang-up scheduled by a remaining-time notice is dropped with the screen.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // Hang-up errors are logged so the remaining cleanup still runs.
         try {
             manualHangUp(2);
@@ -1439,8 +1444,11 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
     public void onBackPressed() {
     }
 
+    /** Kept so that unregistering removes the observer that was registered. */
+    private Observer<CustomNotification> systemMessageObserver;
+
     public void registerSystemMessageObserver(boolean register) {
-        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(new Observer<CustomNotification>() {
+        if (systemMessageObserver == null) systemMessageObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification notification) {
                 String content = notification.getContent();
@@ -1452,7 +1460,8 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                     timeHandler(callRemainTimeEvent.getData().getSeconds() + 10);
                 }
             }
-        }, register);
+        };
+        NIMClient.getService(MsgServiceObserve.class).observeCustomNotification(systemMessageObserver, register);
     }
 
     /**

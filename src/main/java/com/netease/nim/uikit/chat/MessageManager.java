@@ -28,6 +28,7 @@ import com.caltara.base.bean.Message;
 import com.caltara.base.bean.TextContent;
 import com.caltara.base.mynet.UserUtil;
 import com.caltara.base.utils.LogUtil;
+import com.hjq.toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,10 @@ public class MessageManager {
         NIMClient.getService(MsgService.class).sendMessage(msgObj, resend).setCallback(new RequestCallbackWrapper<Void>() {
             @Override
             public void onResult(int code, Void result, Throwable exception) {
+                // The listener has already shown the message, so a failed send is told apart.
+                if (code != 200) {
+                    ToastUtils.show("消息发送失败");
+                }
             }
         });
     }
@@ -98,9 +103,9 @@ public class MessageManager {
         NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(new RequestCallbackWrapper<List<RecentContact>>() {
             @Override
             public void onResult(int code, List<RecentContact> recentContacts, Throwable exception) {
-                // With a null or empty result requestCallback is never called, not even with an
-                // empty list.
+                // A null or empty result (or a failed query) gives an empty list.
                 if (recentContacts == null || recentContacts.size() == 0) {
+                    requestCallback.onSuccess(conversationBeans);
                     return;
                 }
                 for (int i = 0; i < recentContacts.size(); i++) {
@@ -144,8 +149,7 @@ public class MessageManager {
     /**
      * mySessionId must be set first, because only messages from that account are kept. Each kept
      * message's attachment is downloaded first, whatever the result code. Every finished download
-     * passes the whole list collected so far, so an earlier message can reach the listener again,
-     * in completion order rather than arrival order.
+     * passes just its own message, in completion order rather than arrival order.
      */
     Observer<List<IMMessage>> inComeobserver = new Observer<List<IMMessage>>() {
         @Override
@@ -159,6 +163,7 @@ public class MessageManager {
                         public void onResult(int code, Object result, Throwable exception) {
                             myList.add(imMessages.get(index));
                             nim2Mine(myList, monEventListener);
+                            myList.clear();
                         }
                     });
                 }
@@ -166,9 +171,12 @@ public class MessageManager {
         }
     };
 
+    /** Kept so that registerObservers(false, ..) on this instance removes the one registered. */
+    private Observer<List<RecentContact>> recentContactObserver;
+
     public void registerObservers(boolean registerIt, RequestCallback<List<ConversationBean>> requestCallback) {
         MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
-        service.observeRecentContact(new Observer<List<RecentContact>>() {
+        if (recentContactObserver == null) recentContactObserver = new Observer<List<RecentContact>>() {
             @Override
             public void onEvent(List<RecentContact> recentContacts) {
                 LogUtil.i("有新消息");
@@ -198,7 +206,8 @@ public class MessageManager {
                 }
                 requestCallback.onSuccess(conversationBeans);
             }
-        }, registerIt);
+        };
+        service.observeRecentContact(recentContactObserver, registerIt);
     }
 
     public void registerIncomingMsgObservers(String mySessionId, onEventListener onEventListener, boolean registerIt) {
@@ -348,8 +357,11 @@ public class MessageManager {
         });
     }
 
+    /** Kept so that registerIncomingCustomMsgObservers(.., false) on this instance removes it. */
+    private Observer<List<IMMessage>> customMsgObserver;
+
     public void registerIncomingCustomMsgObservers(onEventListener onEventListener, boolean register) {
-        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(new Observer<List<IMMessage>>() {
+        if (customMsgObserver == null) customMsgObserver = new Observer<List<IMMessage>>() {
             @Override
             public void onEvent(List<IMMessage> imMessages) {
                 ArrayList<Message> customMessages = new ArrayList<>();
@@ -363,6 +375,7 @@ public class MessageManager {
                     onEventListener.onEvent(customMessages);
                 }
             }
-        }, register);
+        };
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(customMsgObserver, register);
     }
 }
