@@ -160,8 +160,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void setInfo(int sex, String name, String selfIntroduction, String headImgUrl) {
-        ObservableProxy.createProxy(NetModel.getInstance().setInfo(sex, name, selfIntroduction, headImgUrl)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
+    public void setInfo(int sex, String nickName, String headUrl, String inviteCode) {
+        ObservableProxy.createProxy(NetModel.getInstance().setInfo(sex, nickName, headUrl, inviteCode)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
             @Override
             protected void onCCSuccess(Object data) {
                 // Assumes a user bean is already cached from an earlier login. The flags are saved
@@ -292,8 +292,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void getRechargeRecord(int page, boolean needDialof) {
-        ObservableProxy.createProxy(NetModel.getInstance().getRechargeRecord(page)).subscribe(new DialogSubscriber<ListBean<RechargeRecordBean>>(BaseActivity.getActivity(), true, needDialof) {
+    public void getRechargeRecord(int page, boolean needDialog) {
+        ObservableProxy.createProxy(NetModel.getInstance().getRechargeRecord(page)).subscribe(new DialogSubscriber<ListBean<RechargeRecordBean>>(BaseActivity.getActivity(), true, needDialog) {
             @Override
             protected void onCCSuccess(ListBean<RechargeRecordBean> data) {
                 ((RechargeRecordActivity) mView).initList(data.getList());
@@ -443,8 +443,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void authAnchor(String realName, String idCardNumber, String imageIDCardA, String imageIDCardB, String realAvatar, String tipsContent, String tipsTimeTitle) {
-        ObservableProxy.createProxy(NetModel.getInstance().authAnchor(realName, idCardNumber, imageIDCardA, imageIDCardB, realAvatar, tipsContent, tipsTimeTitle)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
+    public void authAnchor(String realName, String wechat, String idCard, String phone, String code, String photo, String frontPhoto) {
+        ObservableProxy.createProxy(NetModel.getInstance().authAnchor(realName, wechat, idCard, phone, code, photo, frontPhoto)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
             @Override
             protected void onCCSuccess(Object data) {
                 // On success the screen only closes with a notice. The review outcome comes later
@@ -466,8 +466,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void setAccount(String account, String realName) {
-        ObservableProxy.createProxy(NetModel.getInstance().setAccount(account, realName)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
+    public void setAccount(String name, String account) {
+        ObservableProxy.createProxy(NetModel.getInstance().setAccount(name, account)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
             @Override
             protected void onCCSuccess(Object data) {
                 mView.toast("设置成功");
@@ -495,8 +495,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
      * state.
      */
     @Override
-    public void setting(int type, int isOpen) {
-        ObservableProxy.createProxy(NetModel.getInstance().setting(type, isOpen)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
+    public void setting(int noDisturbVoice, int noDisturbVideo) {
+        ObservableProxy.createProxy(NetModel.getInstance().setting(noDisturbVoice, noDisturbVideo)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
             @Override
             protected void onCCSuccess(Object data) {
 
@@ -505,8 +505,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void editInfo(String nickName, String selfIntroduction, String headImgUrl, String birthday, String cityName, String occupation, String interest) {
-        ObservableProxy.createProxy(NetModel.getInstance().editInfo(nickName, selfIntroduction, headImgUrl, birthday, cityName, occupation, interest)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
+    public void editInfo(String avatar, String nickName, String birthday, String province, String city, String area, String sign) {
+        ObservableProxy.createProxy(NetModel.getInstance().editInfo(avatar, nickName, birthday, province, city, area, sign)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
             @Override
             protected void onCCSuccess(Object data) {
                 // These are separate ifs, not else-if. Only one can match, since mView is a single
@@ -535,8 +535,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void setPrice(String type, int price) {
-        ObservableProxy.createProxy(NetModel.getInstance().setPrice(type, price)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
+    public void setPrice(String type, int priceId) {
+        ObservableProxy.createProxy(NetModel.getInstance().setPrice(type, priceId)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
             @Override
             protected void onCCSuccess(Object data) {
                 ((CallPriceActivity) mView).setSuccess();

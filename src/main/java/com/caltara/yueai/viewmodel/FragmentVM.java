@@ -77,8 +77,8 @@ public class FragmentVM extends BaseFragVMImpl<BaseFragment> implements IFragmen
     }
 
     @Override
-    public void getAnchors(int page,int sex,boolean showLoading) {
-        ObservableProxy.createProxy(NetModel.getInstance().getAnchors(page,sex))
+    public void getAnchors(int type,int page,boolean showLoading) {
+        ObservableProxy.createProxy(NetModel.getInstance().getAnchors(type,page))
                 .subscribe(new DialogSubscriber<ListBean<HomeItemBean>>(BaseActivity.getActivity(), true, showLoading) {
                     // The home, moments and user-home lists receive the whole ListBean. The
                     // ranking, visitor and invite lists get only data.getList().
@@ -99,8 +99,8 @@ public class FragmentVM extends BaseFragVMImpl<BaseFragment> implements IFragmen
     }
 
     @Override
-    public void rankScore(int sex) {
-        ObservableProxy.createProxy(NetModel.getInstance().rankScore(sex))
+    public void rankScore(int dateType) {
+        ObservableProxy.createProxy(NetModel.getInstance().rankScore(dateType))
                 .subscribe(new DialogSubscriber<ListBean<TopBean>>(BaseActivity.getActivity(), false, false) {
                     @Override
                     protected void onCCSuccess(ListBean<TopBean> data) {
@@ -110,8 +110,8 @@ public class FragmentVM extends BaseFragVMImpl<BaseFragment> implements IFragmen
     }
 
     @Override
-    public void rankGold(int sex) {
-        ObservableProxy.createProxy(NetModel.getInstance().rankGold(sex))
+    public void rankGold(int dateType) {
+        ObservableProxy.createProxy(NetModel.getInstance().rankGold(dateType))
                 .subscribe(new DialogSubscriber<ListBean<TopBean>>(BaseActivity.getActivity(), false, false) {
                     @Override
                     protected void onCCSuccess(ListBean<TopBean> data) {
@@ -121,8 +121,8 @@ public class FragmentVM extends BaseFragVMImpl<BaseFragment> implements IFragmen
     }
 
     @Override
-    public void getMoments(int page, int sex,boolean showLoading) {
-        ObservableProxy.createProxy(NetModel.getInstance().getMoments(page, sex))
+    public void getMoments(int page, int lastId,boolean showLoading) {
+        ObservableProxy.createProxy(NetModel.getInstance().getMoments(page, lastId))
                 .subscribe(new DialogSubscriber<ListBean<DynamicBean>>(BaseActivity.getActivity(), true, showLoading) {
                     @Override
                     protected void onCCSuccess(ListBean<DynamicBean> data) {
@@ -260,8 +260,8 @@ public class FragmentVM extends BaseFragVMImpl<BaseFragment> implements IFragmen
     }
 
     @Override
-    public void getHomeUserList(int page, int sex, boolean showLoading) {
-        ObservableProxy.createProxy(NetModel.getInstance().getHomeUserList(page, sex))
+    public void getHomeUserList(int page, int type, boolean showLoading) {
+        ObservableProxy.createProxy(NetModel.getInstance().getHomeUserList(page, type))
                 .subscribe(new DialogSubscriber<ListBean<HomeItemBean>>(BaseActivity.getActivity(), true, showLoading) {
                     @Override
                     protected void onCCSuccess(ListBean<HomeItemBean> data) {

@@ -16,9 +16,9 @@ public interface IActivityVM extends BaseVM {
 
     void mobileLogin(String phone, String code, String inviteCode);
 
-    void qqLogin(String openId);
+    void qqLogin(String accessToken);
 
-    void setInfo(int type, String s, String s1, String s2);
+    void setInfo(int sex, String nickName, String headUrl, String inviteCode);
 
     /**
      * Paged calls pass the page to load and a refresh flag; among them only getPhotos also takes a
@@ -40,7 +40,7 @@ public interface IActivityVM extends BaseVM {
 
     void getPriceSetting();
 
-    void setting(int type, int price);
+    void setting(int noDisturbVoice, int noDisturbVideo);
 
     void getAnchorDetail(String anchorId);
 
@@ -58,7 +58,7 @@ public interface IActivityVM extends BaseVM {
 
     void delPhoto(String photoId);
 
-    void editInfo(String portrait, String name, String tag, String height, String weight, String birth, String profession);
+    void editInfo(String avatar, String nickName, String birthday, String province, String city, String area, String sign);
 
     void publishDynamic(String content, List<String> files);
 
@@ -78,13 +78,13 @@ public interface IActivityVM extends BaseVM {
 
     void sendAnchorCode(String phoneNo);
 
-    void setPrice(String price, int status);
+    void setPrice(String type, int priceId);
 
     void getBriefInfo(String sendTo);
 
     void getGiftList(String userId);
 
-    void authAnchor(String realName, String idCard, String phone, String frontImage, String backImage, String handImage, String introduce);
+    void authAnchor(String realName, String wechat, String idCard, String phone, String code, String photo, String frontPhoto);
 
     void send(String code);
 

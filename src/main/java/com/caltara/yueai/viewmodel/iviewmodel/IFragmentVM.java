@@ -20,14 +20,11 @@ public interface IFragmentVM extends BaseVM {
 
     void getMyInvites(int page, boolean isPull);
 
-    /**
-     * Only these three paged calls pass an explicit page size along with the page and pull flag.
-     */
-    void getAnchors(int page, int pageSize, boolean isPull);
+    void getAnchors(int type, int page, boolean isPull);
 
-    void getMoments(int page, int pageSize, boolean isPull);
+    void getMoments(int page, int lastId, boolean isPull);
 
-    void getHomeUserList(int page, int pageSize, boolean isPull);
+    void getHomeUserList(int page, int type, boolean isPull);
 
     void getSeen(int page, boolean isPull);
 }
