@@ -144,8 +144,8 @@ public class AnchorDetailActivity extends BaseActivity<ActivityAnchorDetailBindi
             myList.addAll(list);
             // Preview caps at five. For example, 8 gifts shows the first 5 here, while tvAll opens
             // all 8. subList is a view over list.
-            List<AnchorGiftBean> researchBeans = list.size() > 5 ? list.subList(0, 5) : list;
-            AnchorGiftAdapter myAdapter = new AnchorGiftAdapter(this, researchBeans);
+            List<AnchorGiftBean> previewList = list.size() > 5 ? list.subList(0, 5) : list;
+            AnchorGiftAdapter myAdapter = new AnchorGiftAdapter(this, previewList);
             mBinding.rvGift.setAdapter(myAdapter);
         } else {
             // Null or empty hides the gift row and the tvAll link, and shows the empty-gift text.

@@ -49,14 +49,14 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
     public void initView() {
         setTitle("真人认证");
 
-        UserInfoBean objData = UserUtil.getUserInfo();
+        UserInfoBean userInfo = UserUtil.getUserInfo();
         // With no stored user info, neither panel's visibility is set, so the layout defaults
         // stay.
-        if (objData != null) {
-            if (objData.getAnchorInfo() != null) {
+        if (userInfo != null) {
+            if (userInfo.getAnchorInfo() != null) {
                 // The review status counts for applicants too. Status values other than 0, 1 and
                 // 2 change neither panel.
-                int status = objData.getAnchorInfo().getStatus();
+                int status = userInfo.getAnchorInfo().getStatus();
 
 //               该主播认证状态。
 //                  0:审核中
@@ -111,7 +111,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
                 // onActivityResult and when the upload finishes, so a second pick before an upload
                 // returns redirects the first response.
                 type = 0;
-                uoLoad();
+                upLoad();
             }
         });
 
@@ -119,7 +119,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
             @Override
             public void onClick(View v) {
                 type = 1;
-                uoLoad();
+                upLoad();
             }
         });
 
@@ -129,7 +129,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
     /**
      * 上传头像
      */
-    public void uoLoad() {
+    public void upLoad() {
 
         RxPermissions rxPermission = new RxPermissions(this);
         // The picker opens only when both camera and storage permissions are granted; otherwise

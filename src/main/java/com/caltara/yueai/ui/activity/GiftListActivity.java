@@ -34,9 +34,9 @@ public class GiftListActivity extends BaseActivity<ActivityGiftlistBinding, Acti
 
 
         // Reads the "list" extra that startActivity puts in; the key must match.
-        ArrayList<AnchorGiftBean> objData = (ArrayList<AnchorGiftBean>) getObj("list");
+        ArrayList<AnchorGiftBean> gifts = (ArrayList<AnchorGiftBean>) getObj("list");
 
-        GiftListAdapter adapter = new GiftListAdapter(this, objData);
+        GiftListAdapter adapter = new GiftListAdapter(this, gifts);
         mBinding.rvList.setAdapter(adapter);
     }
 

@@ -87,8 +87,8 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
             public void onClick(View v) {
                 // Both camera and storage must be granted. The picker result comes back under
                 // request code 188, which onActivityResult matches.
-                new RxPermissions(InfoEditActivity.this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                    if(aBoolean){
+                new RxPermissions(InfoEditActivity.this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    if(granted){
                         UpLoadUtil.init(InfoEditActivity.this);
                         PictureSelector.create(InfoEditActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -160,8 +160,8 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
                         mBinding.ivHead.setUrl(path);
                         UpLoadUtil.upLoad(path, new RequestCallback<String>() {
                             @Override
-                            public void onSuccess(String o) {
-                                headUrl = o;
+                            public void onSuccess(String url) {
+                                headUrl = url;
                                 // editInfo runs on the UI thread whichever thread delivers the
                                 // upload result.
                                 runOnUiThread(new Runnable() {

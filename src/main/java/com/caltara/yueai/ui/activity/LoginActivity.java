@@ -197,16 +197,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, ActivityVM
         ShareSDK.setActivity(this);
         platf.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 dialog.dismiss();
                 throwable.printStackTrace();
             }
 
             @Override
-            public void onComplete(Platform arg0, int arg1, HashMap<String, Object> arg2) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
                 // Icon and name are stored before qqLogin so loginSuccess can pass them to
                 // RegisterActivity.
-                PlatformDb qq = arg0.getDb();
+                PlatformDb qq = platform.getDb();
                 String token = qq.getToken();
                 userIcon = qq.getUserIcon();
                 userName = qq.getUserName();
@@ -216,7 +216,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, ActivityVM
             }
 
             @Override
-            public void onCancel(Platform arg0, int arg1) {
+            public void onCancel(Platform platform, int action) {
                 dialog.dismiss();
             }
         });

@@ -88,7 +88,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, ActivityVM
             @Override
             public void onClick(View view) {
                 UpLoadUtil.init(PhotoActivity.this);
-                uoLoad();
+                upLoad();
             }
         });
         adapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
@@ -105,11 +105,11 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, ActivityVM
         });
     }
 
-    public void uoLoad() {
-        // b is true only when every requested permission is granted.
+    public void upLoad() {
+        // granted is true only when every requested permission is granted.
         new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(b -> {
-                    if (b) {
+                .subscribe(granted -> {
+                    if (granted) {
                         UpLoadUtil.init(PhotoActivity.this);
                         // Up to 9 images per pick. Code 188 must match the check in
                         // onActivityResult.

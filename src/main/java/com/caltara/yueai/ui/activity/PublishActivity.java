@@ -78,15 +78,15 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
         mBinding.ivImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                uoLoad();
+                upLoad();
             }
         });
     }
 
-    public void uoLoad() {
+    public void upLoad() {
         new RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(b -> {
-                    if (b) {
+                .subscribe(granted -> {
+                    if (granted) {
                         UpLoadUtil.init(PublishActivity.this);
                         // Single selection. Code 188 matches onActivityResult.
                         PictureSelector.create(PublishActivity.this)

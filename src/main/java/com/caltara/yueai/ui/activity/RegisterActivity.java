@@ -91,9 +91,9 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
 
                 }
                 if (StringUtil.isEmpty(inviteCode)){
-                    String string = SPUtil.getString(RegisterActivity.this, "invite");
-                    if (!StringUtil.isEmpty(string)){
-                        inviteCode = string;
+                    String savedCode = SPUtil.getString(RegisterActivity.this, "invite");
+                    if (!StringUtil.isEmpty(savedCode)){
+                        inviteCode = savedCode;
                     }
                 }
                 mVM.setInfo(gender, name, headUrl,inviteCode);
@@ -102,8 +102,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
 
         mBinding.radio.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_female:
                         gender = 2;
                         break;
@@ -125,8 +125,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
             @Override
             public void onClick(View view) {
                 new RxPermissions(RegisterActivity.this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(b -> {
-                            if (b) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 PictureSelector.create(RegisterActivity.this)
                                         .openGallery(PictureMimeType.ofImage())
                                         .imageEngine(GlideEngine.createGlideEngine())

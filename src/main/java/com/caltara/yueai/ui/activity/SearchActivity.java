@@ -66,11 +66,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, Activity
 
         mBinding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
                 // Only the keyboard search action is handled. Returning false for any other action
                 // leaves it to the default handling.
-                if(i == EditorInfo.IME_ACTION_SEARCH){
+                if(actionId == EditorInfo.IME_ACTION_SEARCH){
 
                     // The query is kept in a field so refresh and load-more repeat the last
                     // submitted search. Until a search is submitted it is null, and those calls

@@ -60,13 +60,13 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, ActivityVM
      * as it was.
      */
     private void getCode(){
-        String copy = ClipBoardUtil.getClipboardContent(this);
-        if(!StringUtil.isEmpty(copy)){
-            String[] ss = copy.split("&");
-            if(ss!=null && ss.length==2){
-                boolean is = ss[1].startsWith("inviteId=");
+        String content = ClipBoardUtil.getClipboardContent(this);
+        if(!StringUtil.isEmpty(content)){
+            String[] split = content.split("&");
+            if(split!=null && split.length==2){
+                boolean is = split[1].startsWith("inviteId=");
                 if(is){
-                    inviteCode = ss[1].replace("inviteId=","");
+                    inviteCode = split[1].replace("inviteId=","");
                     LogUtil.i(inviteCode);
                 }
             }

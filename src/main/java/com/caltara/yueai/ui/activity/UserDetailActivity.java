@@ -46,10 +46,10 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
         mBinding.tvAttention.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // anchorDetailBean is set only by initDetail. This handler and the call and
+                // briefInfoBean is set only by initDetail. This handler and the call and
                 // message handlers read it, so they do nothing until getBriefInfo has returned.
-                if(anchorDetailBean == null) return;
-                if(anchorDetailBean.isFollow()){
+                if(briefInfoBean == null) return;
+                if(briefInfoBean.isFollow()){
                     mVM.delFollow(id);
                 }
                 else {
@@ -73,9 +73,9 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
 
                 // Calls use the id from the loaded bean; the follow and chat actions use the id
                 // from the extra. Video and voice calls differ only in the AVChatType value.
-                if(anchorDetailBean == null) return;
-                AVChatKit.outgoingCall(UserDetailActivity.this,anchorDetailBean.getId()+"",
-                        anchorDetailBean.getNickName(),
+                if(briefInfoBean == null) return;
+                AVChatKit.outgoingCall(UserDetailActivity.this,briefInfoBean.getId()+"",
+                        briefInfoBean.getNickName(),
                         AVChatType.VIDEO.getValue(),1);
 
             }
@@ -83,9 +83,9 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
         mBinding.ivVoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(anchorDetailBean == null) return;
-                AVChatKit.outgoingCall(UserDetailActivity.this,anchorDetailBean.getId()+"",
-                        anchorDetailBean.getNickName(),
+                if(briefInfoBean == null) return;
+                AVChatKit.outgoingCall(UserDetailActivity.this,briefInfoBean.getId()+"",
+                        briefInfoBean.getNickName(),
                         AVChatType.AUDIO.getValue(),1);
 
             }
@@ -94,8 +94,8 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
         mBinding.ivMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(anchorDetailBean == null) return;
-                ChatActivity.startActivity(id , anchorDetailBean.getNickName(), anchorDetailBean.getAvatar());
+                if(briefInfoBean == null) return;
+                ChatActivity.startActivity(id , briefInfoBean.getNickName(), briefInfoBean.getAvatar());
             }
         });
     }
@@ -105,18 +105,18 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
         mVM.getBriefInfo(id);
     }
 
-    BriefInfoBean anchorDetailBean;
+    BriefInfoBean briefInfoBean;
     public ArrayList<AnchorGiftBean> myList = new ArrayList<>();
 
-    public void initDetail(BriefInfoBean anchorDetailBean){
+    public void initDetail(BriefInfoBean briefInfoBean){
 
-        this.anchorDetailBean = anchorDetailBean;
-        mBinding.ivHead.setUrl(anchorDetailBean.getAvatar());
-        mBinding.tvName.setText(anchorDetailBean.getNickName());
+        this.briefInfoBean = briefInfoBean;
+        mBinding.ivHead.setUrl(briefInfoBean.getAvatar());
+        mBinding.tvName.setText(briefInfoBean.getNickName());
 
         // The "unattention" drawable is shown while following and the "attention" one while not.
         // delFollowSuccess and addFollowSuccess keep the same mapping.
-        if(anchorDetailBean.isFollow()){
+        if(briefInfoBean.isFollow()){
             mBinding.tvAttention.setBackgroundResource(R.mipmap.fans_unattention);
         }
         else {
@@ -124,9 +124,9 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
         }
 
         // An empty signature leaves the layout's default text in place.
-        if(!StringUtil.isEmpty(anchorDetailBean.getSign()))mBinding.tvSign.setText(anchorDetailBean.getSign());
-        mBinding.tvId.setText("ID:  "+anchorDetailBean.getId());
-        mBinding.tvAge.setText("年龄:  "+anchorDetailBean.getAge());
+        if(!StringUtil.isEmpty(briefInfoBean.getSign()))mBinding.tvSign.setText(briefInfoBean.getSign());
+        mBinding.tvId.setText("ID:  "+briefInfoBean.getId());
+        mBinding.tvAge.setText("年龄:  "+briefInfoBean.getAge());
     }
 
     /**
@@ -135,12 +135,12 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailBinding, 
      */
     public void delFollowSuccess(){
         mBinding.tvAttention.setBackgroundResource(R.mipmap.fans_attention);
-        anchorDetailBean.setFollow(false);
+        briefInfoBean.setFollow(false);
     }
 
     public void addFollowSuccess(){
         mBinding.tvAttention.setBackgroundResource(R.mipmap.fans_unattention);
-        anchorDetailBean.setFollow(true);
+        briefInfoBean.setFollow(true);
     }
 
     public static void startActivity(String id){

@@ -48,8 +48,8 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding, Acti
         mBinding.tvWithdraw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String t = mBinding.etScore.getText().toString().trim();
-                if (StringUtil.isEmpty(t)){
+                String amount = mBinding.etScore.getText().toString().trim();
+                if (StringUtil.isEmpty(amount)){
                     toast("请输入提现金额");
                     return;
                 }
@@ -63,7 +63,7 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding, Acti
                 }
                 int score;
                 try {
-                    score = Integer.parseInt(t);
+                    score = Integer.parseInt(amount);
                 } catch (NumberFormatException e) {
                     toast("请输入正确的提现金额");
                     return;
