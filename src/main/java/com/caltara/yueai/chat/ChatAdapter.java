@@ -59,16 +59,16 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
             protected int getItemType(Message item) {
                 // A message counts as received only when its sender id, turned into a string,
                 // equals ChatActivity.chatId. Every other message is drawn on the sent side.
-                boolean equal = (item.getFromId() + "").equals(ChatActivity.chatId);
+                boolean received = (item.getFromId() + "").equals(ChatActivity.chatId);
                 // Content types 1, 2 and 3 are text, call record and gift. The same numbers drive
                 // the content switch in setContent.
                 if (1 == item.getType()) {
                     //根据消息的类型动态呈现视图
-                    return equal ? TYPE_RECEIVE_TEXT : TYPE_SEND_TEXT;
+                    return received ? TYPE_RECEIVE_TEXT : TYPE_SEND_TEXT;
                 }else if(2 == item.getType()){
-                    return equal ? TYPE_RECEIVE_AVCHAT : TYPE_SEND_AVCHAT;
+                    return received ? TYPE_RECEIVE_AVCHAT : TYPE_SEND_AVCHAT;
                 }else if(3 == item.getType()){
-                    return equal ? TYPE_RECEIVE_GIFT : TYPE_SEND_GIFT;
+                    return received ? TYPE_RECEIVE_GIFT : TYPE_SEND_GIFT;
                 }
                 // Any other content type falls back to the sent-text layout.
                 return TYPE_SEND_TEXT;

@@ -33,13 +33,13 @@ public class TimeFormat {
         dateStr = format(currentDate, mContext.getString(R.string.jmui_time_format_accuracy));
         String currentYear = dateStr.substring(0, 4);
         int currentMonth = Integer.parseInt(dateStr.substring(5, 7));
-        int currentDate1 = Integer.parseInt(dateStr.substring(8, 10));
+        int currentDay = Integer.parseInt(dateStr.substring(8, 10));
         String currentHour = dateStr.substring(11, 13);
         String currentMinute = dateStr.substring(14, 16);
 
         long diff = currentTime - mTimeStamp;
         long day = diff / (24 * 60 * 60 * 1000);
-        long hour1 = (diff / (60 * 60 * 1000));
+        long hours = (diff / (60 * 60 * 1000));
         long min = ((diff / (60 * 1000)));
         long second = (diff / 1000);
 
@@ -47,15 +47,15 @@ public class TimeFormat {
                     time = msgYear + "-" + msgMonth + "-" + msgDate;
                 } else {
                     if (msgMonth == currentMonth) {     // 当月
-                        if (msgDate == currentDate1) {  //   是今天
+                        if (msgDate == currentDay) {  //   是今天
                             time = hour + ":" + minute; // x:xx
                         } else {
-                            int temp = currentDate1 - msgDate;
-                            if (temp == 1) {
+                            int daysAgo = currentDay - msgDate;
+                            if (daysAgo == 1) {
                                 time = "昨天";
-                            } else if (temp == 2) {
+                            } else if (daysAgo == 2) {
                                 time = "前天";
-                            } else if (temp > 2 && temp < 8) {  // 一周内显示星期
+                            } else if (daysAgo > 2 && daysAgo < 8) {  // 一周内显示星期
                                 int week = date.getDay();
                                 if (week == 1) {
                                     time = mContext.getString(R.string.jmui_monday);
@@ -79,29 +79,29 @@ public class TimeFormat {
                     } else if (currentMonth == msgMonth + 1) { // 跨月：按消息所在月的天数判断是否为昨天或前天
                         int feb = new GregorianCalendar().isLeapYear(Integer.parseInt(msgYear)) ? 29 : 28;
                         if (msgMonth == 1 || msgMonth == 3 || msgMonth == 5 || msgMonth == 7 || msgMonth == 8 || msgMonth == 10 || msgMonth == 12) { // 31天的月份
-                            if (currentDate1 == 1 && msgDate == 30) {
+                            if (currentDay == 1 && msgDate == 30) {
                                 time = "前天";
-                            } else if (currentDate1 == 1 && msgDate == 31) {
+                            } else if (currentDay == 1 && msgDate == 31) {
                                 time = "昨天";
-                            } else if (currentDate1 == 2 && msgDate == 31) {
+                            } else if (currentDay == 2 && msgDate == 31) {
                                 time = "前天";
                             } else {
                                 time = msgMonth + "-" + msgDate;
                             }
                         } else if (msgMonth == 2) {
-                            if (currentDate1 == 1 && msgDate == feb - 1 || currentDate1 == 2 && msgDate == feb) {
+                            if (currentDay == 1 && msgDate == feb - 1 || currentDay == 2 && msgDate == feb) {
                                 time = "前天";
-                            } else if (currentDate1 == 1 && msgDate == feb) {
+                            } else if (currentDay == 1 && msgDate == feb) {
                                 time = "昨天";
                             } else {
                                 time = msgMonth + "-" + msgDate;
                             }
                         } else if (msgMonth == 4 || msgMonth == 6 || msgMonth == 9 || msgMonth == 11) { // 30天的月份
-                            if (currentDate1 == 1 && msgDate == 29) {
+                            if (currentDay == 1 && msgDate == 29) {
                                 time = "前天";
-                            } else if (currentDate1 == 1 && msgDate == 30) {
+                            } else if (currentDay == 1 && msgDate == 30) {
                                 time = "昨天";
-                            } else if (currentDate1 == 2 && msgDate == 30) {
+                            } else if (currentDay == 2 && msgDate == 30) {
                                 time = "前天";
                             } else {
                                 time = msgMonth + "-" + msgDate;
@@ -133,13 +133,13 @@ public class TimeFormat {
         dateStr = format(currentDate, mContext.getString(R.string.jmui_time_format_accuracy));
         String currentYear = dateStr.substring(0, 4);
         int currentMonth = Integer.parseInt(dateStr.substring(5, 7));
-        int currentDate1 = Integer.parseInt(dateStr.substring(8, 10));
+        int currentDay = Integer.parseInt(dateStr.substring(8, 10));
         String currentHour = dateStr.substring(11, 13);
         String currentMinute = dateStr.substring(14, 16);
 
         long diff = currentTime - mTimeStamp;
         long day = diff / (24 * 60 * 60 * 1000);
-        long hour1 = (diff / (60 * 60 * 1000));
+        long hours = (diff / (60 * 60 * 1000));
         long min = ((diff / (60 * 1000)));
         long second = (diff / 1000);
 
@@ -147,15 +147,15 @@ public class TimeFormat {
             time = msgYear + "-" + msgMonth + "-" + msgDate + " " + hour + ":" + minute;
         } else {
             if (msgMonth == currentMonth) {     // 当月
-                if (msgDate == currentDate1) {  //   是今天
+                if (msgDate == currentDay) {  //   是今天
                     time = hour + ":" + minute; // x:xx
                 } else {
-                    int temp = currentDate1 - msgDate;
-                    if (temp == 1) {
+                    int daysAgo = currentDay - msgDate;
+                    if (daysAgo == 1) {
                         time = "昨天 " + hour + ":" + minute;
-                    } else if (temp == 2) {
+                    } else if (daysAgo == 2) {
                         time = "前天 " + hour + ":" + minute;
-                    } else if (temp > 2 && temp < 8) {  // 一周内显示星期
+                    } else if (daysAgo > 2 && daysAgo < 8) {  // 一周内显示星期
                         int week = date.getDay();
                         if (week == 1) {
                             time = mContext.getString(R.string.jmui_monday) + " " + hour + ":" + minute;
@@ -179,29 +179,29 @@ public class TimeFormat {
             } else if (currentMonth == msgMonth + 1) { // 跨月：按消息所在月的天数判断是否为昨天或前天
                 int feb = new GregorianCalendar().isLeapYear(Integer.parseInt(msgYear)) ? 29 : 28;
                 if (msgMonth == 1 || msgMonth == 3 || msgMonth == 5 || msgMonth == 7 || msgMonth == 8 || msgMonth == 10 || msgMonth == 12) { // 31天的月份
-                    if (currentDate1 == 1 && msgDate == 30) {
+                    if (currentDay == 1 && msgDate == 30) {
                         time = "前天 " + hour + ":" + minute;
-                    } else if (currentDate1 == 1 && msgDate == 31) {
+                    } else if (currentDay == 1 && msgDate == 31) {
                         time = "昨天 " + hour + ":" + minute;
-                    } else if (currentDate1 == 2 && msgDate == 31) {
+                    } else if (currentDay == 2 && msgDate == 31) {
                         time = "前天 " + hour + ":" + minute;
                     } else {
                         time = msgMonth + "-" + msgDate + " " + hour + ":" + minute;
                     }
                 } else if (msgMonth == 2) {
-                    if (currentDate1 == 1 && msgDate == feb - 1 || currentDate1 == 2 && msgDate == feb) {
+                    if (currentDay == 1 && msgDate == feb - 1 || currentDay == 2 && msgDate == feb) {
                         time = "前天 " + hour + ":" + minute;
-                    } else if (currentDate1 == 1 && msgDate == feb) {
+                    } else if (currentDay == 1 && msgDate == feb) {
                         time = "昨天 " + hour + ":" + minute;
                     } else {
                         time = msgMonth + "-" + msgDate + " " + hour + ":" + minute;
                     }
                 } else if (msgMonth == 4 || msgMonth == 6 || msgMonth == 9 || msgMonth == 11) { // 30天的月份
-                    if (currentDate1 == 1 && msgDate == 29) {
+                    if (currentDay == 1 && msgDate == 29) {
                         time = "前天 " + hour + ":" + minute;
-                    } else if (currentDate1 == 1 && msgDate == 30) {
+                    } else if (currentDay == 1 && msgDate == 30) {
                         time = "昨天 " + hour + ":" + minute;
-                    } else if (currentDate1 == 2 && msgDate == 30) {
+                    } else if (currentDay == 2 && msgDate == 30) {
                         time = "前天 " + hour + ":" + minute;
                     } else {
                         time = msgMonth + "-" + msgDate + " " + hour + ":" + minute;

@@ -56,8 +56,8 @@ public class UpLoadUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String json = response.body().string();
-                UpLoadBean beanU = new Gson().fromJson(json, UpLoadBean.class);
-                if (beanU!=null && beanU.getStatusCode()==200) {
+                UpLoadBean upLoadBean = new Gson().fromJson(json, UpLoadBean.class);
+                if (upLoadBean!=null && upLoadBean.getStatusCode()==200) {
                     ClientConfiguration conf = new ClientConfiguration();
                     conf.setConnectionTimeout(15 * 1000);
                     conf.setSocketTimeout(15 * 1000);
@@ -65,7 +65,7 @@ public class UpLoadUtil {
                     conf.setMaxErrorRetry(2);
                     conf.setCustomPathPrefixEnable(true);
                     OSSLog.enableLog();
-                    OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(beanU.getAccessKeyId(), beanU.getAccessKeySecret(), beanU.getSecurityToken());
+                    OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(upLoadBean.getAccessKeyId(), upLoadBean.getAccessKeySecret(), upLoadBean.getSecurityToken());
                     oss = new OSSClient(ctx, endpoint, credentialProvider, conf);
                     LogUtil.i("上传初始化成功");
                 } else {

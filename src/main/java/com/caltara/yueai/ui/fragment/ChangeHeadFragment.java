@@ -27,11 +27,11 @@ public class ChangeHeadFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View views = inflater.inflate(R.layout.fragment_changehead, container);
-        mBinding = DataBindingUtil.bind(views);
+        View view = inflater.inflate(R.layout.fragment_changehead, container);
+        mBinding = DataBindingUtil.bind(view);
         initView();
         initData();
-        return views;
+        return view;
     }
 
     private void initData() {

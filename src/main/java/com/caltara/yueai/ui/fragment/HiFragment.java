@@ -35,11 +35,11 @@ public class HiFragment extends DialogFragment  {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View views = inflater.inflate(R.layout.fragment_hi, container);
-        mBinding = DataBindingUtil.bind(views);
+        View view = inflater.inflate(R.layout.fragment_hi, container);
+        mBinding = DataBindingUtil.bind(view);
         initView();
         initData();
-        return views;
+        return view;
     }
 
     private void initData() {

@@ -40,33 +40,33 @@ public class InviteRoleDialogFragment extends DialogFragment {
 
     private void initView() {
         String content = getResources().getString(R.string.invite_role);
-        String s1 = getArguments().getString("s1");
-        String s2 = getArguments().getString("s2");
-        String s3 = getArguments().getString("s3");
-        String s4 = getArguments().getString("s4");
+        String femaleReward = getArguments().getString("s1");
+        String maleReward = getArguments().getString("s2");
+        String payRebate = getArguments().getString("s3");
+        String anchorRatio = getArguments().getString("s4");
         // The format string receives five arguments: the four values plus a fixed "30%". The
         // values are then located in the formatted result.
-        String text = String.format(content, s1, s2, s3, s4,"30%");
-        int[] posi = new int[4];
+        String text = String.format(content, femaleReward, maleReward, payRebate, anchorRatio,"30%");
+        int[] positions = new int[4];
         // Each value is searched for after the one before it, so equal values each get their own
         // spot.
-        posi[0] = text.indexOf(s1);
-        posi[1] = text.indexOf(s2, posi[0] + s1.length());
-        posi[2] = text.indexOf(s3, posi[1] + s2.length());
-        posi[3] = text.indexOf(s4, posi[2] + s3.length());
+        positions[0] = text.indexOf(femaleReward);
+        positions[1] = text.indexOf(maleReward, positions[0] + femaleReward.length());
+        positions[2] = text.indexOf(payRebate, positions[1] + maleReward.length());
+        positions[3] = text.indexOf(anchorRatio, positions[2] + payRebate.length());
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // Each range gets its own span object, because setting the same span instance again moves
         // it instead of adding a second range.
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FF0047"));
         // EXCLUSIVE_INCLUSIVE: text inserted at the end of a range takes the color, text inserted
         // at its start does not.
-        builder.setSpan(colorSpan, posi[0], posi[0] + s1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(colorSpan, positions[0], positions[0] + femaleReward.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#FF0047"));
-        builder.setSpan(colorSpan2, posi[1], posi[1] + s2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(colorSpan2, positions[1], positions[1] + maleReward.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(Color.parseColor("#FF0047"));
-        builder.setSpan(colorSpan3, posi[2], posi[2] + s3.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(colorSpan3, positions[2], positions[2] + payRebate.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ForegroundColorSpan colorSpan4 = new ForegroundColorSpan(Color.parseColor("#FF0047"));
-        builder.setSpan(colorSpan4, posi[3], posi[3] + s4.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(colorSpan4, positions[3], positions[3] + anchorRatio.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         mBinding.tvContent.setText(builder);
 
         mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
@@ -81,13 +81,13 @@ public class InviteRoleDialogFragment extends DialogFragment {
      * The values travel in the arguments Bundle, so initView reads them back when the dialog is
      * recreated.
      */
-    public static InviteRoleDialogFragment show(Activity activity, String s1, String s2, String s3, String s4) {
+    public static InviteRoleDialogFragment show(Activity activity, String femaleReward, String maleReward, String payRebate, String anchorRatio) {
         InviteRoleDialogFragment fragmentDialog = new InviteRoleDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("s1", s1);
-        bundle.putString("s2", s2);
-        bundle.putString("s3", s3);
-        bundle.putString("s4", s4);
+        bundle.putString("s1", femaleReward);
+        bundle.putString("s2", maleReward);
+        bundle.putString("s3", payRebate);
+        bundle.putString("s4", anchorRatio);
         fragmentDialog.setArguments(bundle);
         fragmentDialog.show(activity.getFragmentManager(), "MyDialogFragment");
         return fragmentDialog;

@@ -153,10 +153,10 @@ public class TopChildVpFragment extends BaseFragment<FragmentTopchildVpBinding, 
     private int pType;
     private int childType;
 
-    public static TopChildVpFragment newInstance(int pType, int type) {
+    public static TopChildVpFragment newInstance(int pType, int childType) {
         Bundle bundle = new Bundle();
         bundle.putInt("pType", pType);
-        bundle.putInt("childType", type);
+        bundle.putInt("childType", childType);
         TopChildVpFragment fragment = new TopChildVpFragment();
         fragment.setArguments(bundle);
         return fragment;
