@@ -20,6 +20,7 @@ import com.hjq.toast.ToastUtils;
 import com.netease.nim.avchatkit.AVChatKit;
 import com.netease.nim.uikit.business.session.emoji.IEmoticonSelectedListener;
 import com.netease.nim.uikit.business.session.emoji.MoonUtil;
+import com.netease.nim.uikit.chat.Constant;
 import com.netease.nim.uikit.chat.MessageManager;
 import com.netease.nim.uikit.chat.OnSendListener;
 import com.netease.nimlib.sdk.NIMClient;
@@ -101,7 +102,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ActivityVM> 
         if (UserUtil.isAnchor()) mBinding.ivGift.setVisibility(View.GONE);
         // The "88" session has no input bar, and sendTextMessage also skips the paid send request
         // for it.
-        if ("88".equals(chatId)) {
+        if (Constant.IM_ID_SERVICE.equals(chatId)) {
             mBinding.llBottom.setVisibility(View.GONE);
         }
         mInputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -346,7 +347,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ActivityVM> 
         // The "88" session, anchors, and the user with id 88 send directly. Everyone else must
         // first pass the server send(chatId) request, and only a successful reply sends the
         // message.
-        if ("88".equals(chatId) || UserUtil.isAnchor() || UserUtil.getUserInfo().getId() == 88) {
+        if (Constant.IM_ID_SERVICE.equals(chatId) || UserUtil.isAnchor() || UserUtil.getUserInfo().getId() == 88) {
             sendMessage(textContent);
         } else {
             ObservableProxy.createProxy(NetModel.getInstance()
@@ -534,8 +535,8 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ActivityVM> 
             for (int i = 0; i < vp.getChildCount(); i++) {
                 vp.getChildAt(i).getContext().getPackageName();
 
-                // -1 is View.NO_ID. Looking up its entry name would throw.
-                if (vp.getChildAt(i).getId() != -1) {
+                // Looking up the entry name of View.NO_ID would throw.
+                if (vp.getChildAt(i).getId() != View.NO_ID) {
                     String id = activity.getResources().getResourceEntryName(vp.getChildAt(i).getId());
 
                     if (NAVIGATION.equals(id)) {

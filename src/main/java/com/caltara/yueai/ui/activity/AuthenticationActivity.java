@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.caltara.base.base.BaseActivity;
@@ -141,19 +142,19 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
             if (granted) {
 
                 UpLoadUtil.init(AuthenticationActivity.this);
-                // forResult(188) must match the requestCode case in onActivityResult.
+                // The request code must match the case in onActivityResult.
                 PictureSelector.create(AuthenticationActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
                         .imageSpanCount(3)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .enablePreviewAudio(true) // 是否可播放音频
                         .previewVideo(true)
                         .isCamera(true)
                         .compress(true)
                         .enableCrop(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
             else {
                 toast("请授权必要权限,否则无法上传头像");
@@ -215,7 +216,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthBinding, Ac
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> mListData = PictureSelector.obtainMultipleResult(data);
                     if (mListData != null && mListData.size() > 0) {
 

@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.caltara.base.base.BaseActivity;
@@ -86,7 +87,7 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
             @Override
             public void onClick(View v) {
                 // Both camera and storage must be granted. The picker result comes back under
-                // request code 188, which onActivityResult matches.
+                // request code CHOOSE_REQUEST, which onActivityResult matches.
                 new RxPermissions(InfoEditActivity.this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                     if(granted){
                         UpLoadUtil.init(InfoEditActivity.this);
@@ -94,7 +95,7 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .imageSpanCount(3)
-                                .selectionMode(1)
+                                .selectionMode(PictureConfig.SINGLE)
                                 .previewImage(true)
                                 .enablePreviewAudio(true)
                                 .previewVideo(true)
@@ -102,7 +103,7 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
                                 .compress(true)
                                 .enableCrop(true)
                                 .withAspectRatio(1,1)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }else {
                         toast("请授权必要权限,否则无法上传头像");
                     }
@@ -148,7 +149,7 @@ public class InfoEditActivity extends BaseActivity<ActivityInfoEditBinding, Acti
         // A cancelled picker returns another result code and leaves the avatar untouched.
         if(resultCode == RESULT_OK){
             switch (requestCode){
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Selection mode is single, so only the first item is used. An empty list does
                     // nothing.

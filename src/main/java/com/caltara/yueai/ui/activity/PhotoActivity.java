@@ -111,7 +111,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, ActivityVM
                 .subscribe(granted -> {
                     if (granted) {
                         UpLoadUtil.init(PhotoActivity.this);
-                        // Up to 9 images per pick. Code 188 must match the check in
+                        // Up to 9 images per pick. The request code must match the check in
                         // onActivityResult.
                         PictureSelector.create(PhotoActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -125,7 +125,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, ActivityVM
                                 .isCamera(true)// 是否显示拍照按钮
                                 .compress(true)// 是否压缩
                                 .enableCrop(false)// 是否裁剪
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                     } else {
                         toast("请授权必要权限,否则无法上传照片");
                     }
@@ -136,7 +136,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding, ActivityVM
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and other request codes are ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<String> list = new ArrayList<>();
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             // A null or empty selection uploads nothing.

@@ -88,7 +88,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
                 .subscribe(granted -> {
                     if (granted) {
                         UpLoadUtil.init(PublishActivity.this);
-                        // Single selection. Code 188 matches onActivityResult.
+                        // Single selection. The request code matches onActivityResult.
                         PictureSelector.create(PublishActivity.this)
                                 .openGallery(PictureMimeType.ofImage())
                                 .imageEngine(GlideEngine.createGlideEngine())
@@ -100,7 +100,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
                                 .isCamera(true)// 是否显示拍照按钮
                                 .compress(true)// 是否压缩
                                 .enableCrop(false)// 是否裁剪
-                                .forResult(188);//结果回调onActivityResult code
+                                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                     } else {
                         toast("请授权必要权限,否则无法上传图片");
                     }
@@ -110,7 +110,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding, Activi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             if (localMedias != null && localMedias.size() > 0) {
                 // The local file is shown immediately with rounded corners, before the upload

@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
                                         .compress(true)// 是否压缩
                                         .enableCrop(true)// 是否裁剪
                                         .withAspectRatio(1, 1)
-                                        .forResult(188);//结果回调onActivityResult code
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                             } else {
                                 toast("请授权必要权限,否则无法上传头像");
                             }
@@ -186,7 +186,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Acti
         super.onActivityResult(requestCode, resultCode, data);
         // Cropped to 1:1, then compressed, by the picker. The local image shows right away, and
         // headUrl is set only when the upload returns.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
             if (localMedias != null && localMedias.size() > 0) {
                 LocalMedia m = localMedias.get(0);

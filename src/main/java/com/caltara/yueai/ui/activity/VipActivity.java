@@ -15,6 +15,7 @@ import com.caltara.base.utils.DateUtil;
 import com.caltara.yueai.R;
 import com.caltara.yueai.adapter.VipAdapter;
 import com.caltara.yueai.chat.ChatActivity;
+import com.netease.nim.uikit.chat.Constant;
 import com.caltara.yueai.databinding.ActivityVipBinding;
 import com.caltara.yueai.viewmodel.ActivityVM;
 
@@ -58,7 +59,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, ActivityVM> {
     @Override
     public void clickTvRight() {
         super.clickTvRight();
-        ChatActivity.startActivity("88", "官方小客服", "");
+        ChatActivity.startActivity(Constant.IM_ID_SERVICE, "官方小客服", "");
     }
 
     @Override

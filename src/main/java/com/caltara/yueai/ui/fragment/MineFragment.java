@@ -7,6 +7,7 @@ import com.caltara.base.mynet.UserUtil;
 import com.caltara.base.mynet.bean.UserInfoBean;
 import com.caltara.yueai.R;
 import com.caltara.yueai.chat.ChatActivity;
+import com.netease.nim.uikit.chat.Constant;
 import com.caltara.yueai.databinding.FragmentMineBinding;
 import com.caltara.yueai.ui.activity.AuthenticationActivity;
 import com.caltara.yueai.ui.activity.CallPriceActivity;
@@ -107,7 +108,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, FragmentVM>{
             public void onClick(View view) {
                 // Customer-service chat opens with the fixed IM ID "88", a fixed title and an
                 // empty avatar.
-                ChatActivity.startActivity("88", "官方小客服", "");
+                ChatActivity.startActivity(Constant.IM_ID_SERVICE, "官方小客服", "");
             }
         });
     }

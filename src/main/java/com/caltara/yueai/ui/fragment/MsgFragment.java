@@ -10,6 +10,7 @@ import com.caltara.base.utils.BagNumEvent;
 import com.caltara.yueai.R;
 import com.caltara.yueai.adapter.MsgAdapter;
 import com.caltara.yueai.chat.ChatActivity;
+import com.netease.nim.uikit.chat.Constant;
 import com.caltara.yueai.databinding.FragmentMsgBinding;
 import com.caltara.yueai.viewmodel.FragmentVM;
 import com.netease.nimlib.sdk.NIMClient;
@@ -45,7 +46,7 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding, FragmentVM>{
         mBinding.clKf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ChatActivity.startActivity("88", "官方小客服", "");
+                ChatActivity.startActivity(Constant.IM_ID_SERVICE, "官方小客服", "");
             }
         });
     }

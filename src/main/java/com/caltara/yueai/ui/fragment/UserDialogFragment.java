@@ -2,6 +2,7 @@ package com.caltara.yueai.ui.fragment;
 
 import android.app.Activity;
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -102,13 +103,13 @@ public class UserDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // The width is fixed at 300dp and the height wraps content. ColorDrawable(0) is
+        // The width is fixed at 300dp and the height wraps content. The window background is
         // transparent, so only the layout's own background shows. This is done in onStart, after
         // the dialog window exists.
         int width = AppHelper.dip2px(300);
         if (getDialog() != null) {
             Window window = getDialog().getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.CENTER;
             params.width = width;
