@@ -239,8 +239,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ActivityVM> 
             @Override
             public void onClick(View view) {
                 // Trimming means input made only of whitespace is rejected as empty.
-                String textContent = mBinding.etMsg.getText().toString().trim();
-                sendTextMessage(textContent);
+                sendTextMessage(mBinding.etMsg.getText().toString().trim());
             }
         });
         mBinding.rvChat.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {

@@ -218,8 +218,7 @@ public class TimeFormat {
 
         public static String format(Date date, String format){
             SimpleDateFormat sdf = new SimpleDateFormat(format);
-            String s = sdf.format(date);
-            return s;
+            return sdf.format(date);
         }
 
 }

@@ -104,8 +104,7 @@ public class UpLoadUtil {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 //上传成功后返回结果
-                String result_img = imgUrl + request.getObjectKey();
-                callback.onSuccess(result_img);
+                callback.onSuccess(imgUrl + request.getObjectKey());
                 //关闭dialog
                 dialog.dismiss();
             }

@@ -64,8 +64,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding, ActivityVM
         if(!StringUtil.isEmpty(content)){
             String[] split = content.split("&");
             if(split!=null && split.length==2){
-                boolean is = split[1].startsWith("inviteId=");
-                if(is){
+                if(split[1].startsWith("inviteId=")){
                     inviteCode = split[1].replace("inviteId=","");
                     LogUtil.i(inviteCode);
                 }
