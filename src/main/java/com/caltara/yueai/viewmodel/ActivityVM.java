@@ -590,8 +590,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
      * Both flags are false and the result is ignored.
      */
     @Override
-    public void send(String str) {
-        ObservableProxy.createProxy(NetModel.getInstance().send(str)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), false, false) {
+    public void send(String toId) {
+        ObservableProxy.createProxy(NetModel.getInstance().send(toId)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), false, false) {
             @Override
             protected void onCCSuccess(Object data) {
 
@@ -610,8 +610,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void uploadPhoto(String img) {
-        ObservableProxy.createProxy(NetModel.getInstance().uploadPhoto(img)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
+    public void uploadPhoto(String imgs) {
+        ObservableProxy.createProxy(NetModel.getInstance().uploadPhoto(imgs)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), true, true) {
             @Override
             protected void onCCSuccess(Object data) {
                 ((PhotoActivity) mView).uploadSuccess();

@@ -50,7 +50,7 @@ public interface IActivityVM extends BaseVM {
 
     void delFollow(String anchorId);
 
-    void uploadPhoto(String path);
+    void uploadPhoto(String imgs);
 
     void getPhotos(String anchorId, int pageNo, int pageSize, boolean isRefresh);
 
@@ -66,7 +66,7 @@ public interface IActivityVM extends BaseVM {
 
     void getFans(int page, boolean isPull);
 
-    void getOrder(String no);
+    void getOrder(String productId);
 
     void queryOrder(String no);
 
@@ -80,13 +80,13 @@ public interface IActivityVM extends BaseVM {
 
     void setPrice(String type, int priceId);
 
-    void getBriefInfo(String sendTo);
+    void getBriefInfo(String userId);
 
-    void getGiftList(String userId);
+    void getGiftList(String anchorId);
 
     void authAnchor(String realName, String wechat, String idCard, String phone, String code, String photo, String frontPhoto);
 
-    void send(String code);
+    void send(String toId);
 
     void active(String code);
 }
