@@ -68,27 +68,27 @@ public class TopChildVpFragment extends BaseFragment<FragmentTopchildVpBinding, 
             mBinding.tvTitle.setVisibility(View.GONE);
             mBinding.tvSubtitle.setVisibility(View.GONE);
             if (list.size() == 1) {
-                setVisibility(mBinding.cl1, mBinding.iv1, list.get(0).getAvatar(), mBinding.tv1, list.get(0).getNickName(), mBinding.top1, list.get(0).getId() + "", mBinding.tvJf1, list.get(0).getValue() + "", mBinding.tvMlz1, list.get(0).getLevel() + "",list.get(0));
-                setUnVisibility(mBinding.cl2);
-                setUnVisibility(mBinding.cl3);
+                showSlot(mBinding.cl1, mBinding.iv1, list.get(0).getAvatar(), mBinding.tv1, list.get(0).getNickName(), mBinding.top1, list.get(0).getId() + "", mBinding.tvJf1, list.get(0).getValue() + "", mBinding.tvMlz1, list.get(0).getLevel() + "",list.get(0));
+                hideSlot(mBinding.cl2);
+                hideSlot(mBinding.cl3);
                 mBinding.ivEmpty.setVisibility(View.VISIBLE);
             }
             if (list.size() == 2) {
-                setVisibility(mBinding.cl1, mBinding.iv1, list.get(0).getAvatar(), mBinding.tv1, list.get(0).getNickName(), mBinding.top1, list.get(0).getId() + "", mBinding.tvJf1, list.get(0).getValue() + "", mBinding.tvMlz1, list.get(0).getLevel() + "",list.get(0));
-                setVisibility(mBinding.cl2, mBinding.iv2, list.get(1).getAvatar(), mBinding.tv2, list.get(1).getNickName(), mBinding.top2, list.get(1).getId() + "", mBinding.tvJf2, list.get(1).getValue() + "", mBinding.tvMlz2, list.get(1).getLevel() + "",list.get(1));
-                setUnVisibility(mBinding.cl3);
+                showSlot(mBinding.cl1, mBinding.iv1, list.get(0).getAvatar(), mBinding.tv1, list.get(0).getNickName(), mBinding.top1, list.get(0).getId() + "", mBinding.tvJf1, list.get(0).getValue() + "", mBinding.tvMlz1, list.get(0).getLevel() + "",list.get(0));
+                showSlot(mBinding.cl2, mBinding.iv2, list.get(1).getAvatar(), mBinding.tv2, list.get(1).getNickName(), mBinding.top2, list.get(1).getId() + "", mBinding.tvJf2, list.get(1).getValue() + "", mBinding.tvMlz2, list.get(1).getLevel() + "",list.get(1));
+                hideSlot(mBinding.cl3);
                 mBinding.ivEmpty.setVisibility(View.VISIBLE);
             }
             if (list.size() == 3) {
-                setVisibility(mBinding.cl1, mBinding.iv1, list.get(0).getAvatar(), mBinding.tv1, list.get(0).getNickName(), mBinding.top1, list.get(0).getId() + "", mBinding.tvJf1, list.get(0).getValue() + "", mBinding.tvMlz1, list.get(0).getLevel() + "",list.get(0));
-                setVisibility(mBinding.cl2, mBinding.iv2, list.get(1).getAvatar(), mBinding.tv2, list.get(1).getNickName(), mBinding.top2, list.get(1).getId() + "", mBinding.tvJf2, list.get(1).getValue() + "", mBinding.tvMlz2, list.get(1).getLevel() + "",list.get(1));
-                setVisibility(mBinding.cl3, mBinding.iv3, list.get(2).getAvatar(), mBinding.tv3, list.get(2).getNickName(), mBinding.top3, list.get(2).getId() + "", mBinding.tvJf3, list.get(2).getValue() + "", mBinding.tvMlz3, list.get(2).getLevel() + "",list.get(2));
+                showSlot(mBinding.cl1, mBinding.iv1, list.get(0).getAvatar(), mBinding.tv1, list.get(0).getNickName(), mBinding.top1, list.get(0).getId() + "", mBinding.tvJf1, list.get(0).getValue() + "", mBinding.tvMlz1, list.get(0).getLevel() + "",list.get(0));
+                showSlot(mBinding.cl2, mBinding.iv2, list.get(1).getAvatar(), mBinding.tv2, list.get(1).getNickName(), mBinding.top2, list.get(1).getId() + "", mBinding.tvJf2, list.get(1).getValue() + "", mBinding.tvMlz2, list.get(1).getLevel() + "",list.get(1));
+                showSlot(mBinding.cl3, mBinding.iv3, list.get(2).getAvatar(), mBinding.tv3, list.get(2).getNickName(), mBinding.top3, list.get(2).getId() + "", mBinding.tvJf3, list.get(2).getValue() + "", mBinding.tvMlz3, list.get(2).getLevel() + "",list.get(2));
                 mBinding.ivEmpty.setVisibility(View.VISIBLE);
             }
             if (list.size() > 3) {
-                setVisibility(mBinding.cl1, mBinding.iv1, list.get(0).getAvatar(), mBinding.tv1, list.get(0).getNickName(), mBinding.top1, list.get(0).getId() + "", mBinding.tvJf1, list.get(0).getValue() + "", mBinding.tvMlz1, list.get(0).getLevel() + "",list.get(0));
-                setVisibility(mBinding.cl2, mBinding.iv2, list.get(1).getAvatar(), mBinding.tv2, list.get(1).getNickName(), mBinding.top2, list.get(1).getId() + "", mBinding.tvJf2, list.get(1).getValue() + "", mBinding.tvMlz2, list.get(1).getLevel() + "",list.get(1));
-                setVisibility(mBinding.cl3, mBinding.iv3, list.get(2).getAvatar(), mBinding.tv3, list.get(2).getNickName(), mBinding.top3, list.get(2).getId() + "", mBinding.tvJf3, list.get(2).getValue() + "", mBinding.tvMlz3, list.get(2).getLevel() + "",list.get(2));
+                showSlot(mBinding.cl1, mBinding.iv1, list.get(0).getAvatar(), mBinding.tv1, list.get(0).getNickName(), mBinding.top1, list.get(0).getId() + "", mBinding.tvJf1, list.get(0).getValue() + "", mBinding.tvMlz1, list.get(0).getLevel() + "",list.get(0));
+                showSlot(mBinding.cl2, mBinding.iv2, list.get(1).getAvatar(), mBinding.tv2, list.get(1).getNickName(), mBinding.top2, list.get(1).getId() + "", mBinding.tvJf2, list.get(1).getValue() + "", mBinding.tvMlz2, list.get(1).getLevel() + "",list.get(1));
+                showSlot(mBinding.cl3, mBinding.iv3, list.get(2).getAvatar(), mBinding.tv3, list.get(2).getNickName(), mBinding.top3, list.get(2).getId() + "", mBinding.tvJf3, list.get(2).getValue() + "", mBinding.tvMlz3, list.get(2).getLevel() + "",list.get(2));
                 mBinding.ivEmpty.setVisibility(View.GONE);
                 // Each call removes the current head, so three calls drop the original entries 0,
                 // 1 and 2 and mutate the caller's list.
@@ -111,9 +111,9 @@ public class TopChildVpFragment extends BaseFragment<FragmentTopchildVpBinding, 
                 });
             }
         } else {
-            setUnVisibility(mBinding.cl1);
-            setUnVisibility(mBinding.cl2);
-            setUnVisibility(mBinding.cl3);
+            hideSlot(mBinding.cl1);
+            hideSlot(mBinding.cl2);
+            hideSlot(mBinding.cl3);
             mBinding.tvTitle.setVisibility(View.VISIBLE);
             mBinding.tvSubtitle.setVisibility(View.VISIBLE);
             mBinding.ivEmpty.setVisibility(View.VISIBLE);
@@ -124,8 +124,8 @@ public class TopChildVpFragment extends BaseFragment<FragmentTopchildVpBinding, 
      * Shows one podium slot and binds its avatar, name, value and level. A tap on the avatar opens
      * the anchor detail when pType is 1, and the user dialog otherwise.
      */
-    public void setVisibility(ConstraintLayout c, MyRCImageView iv, String headUrl, TextView tv, String nickName, ImageView top, String userId, TextView tv2, String jf, TextView tv3, String mlz,TopBean topBean) {
-        c.setVisibility(View.VISIBLE);
+    public void showSlot(ConstraintLayout slot, MyRCImageView iv, String headUrl, TextView tv, String nickName, ImageView top, String userId, TextView tv2, String jf, TextView tv3, String mlz,TopBean topBean) {
+        slot.setVisibility(View.VISIBLE);
         iv.setUrl(headUrl);
         tv.setText(nickName);
         tv2.setText(jf);
@@ -146,8 +146,8 @@ public class TopChildVpFragment extends BaseFragment<FragmentTopchildVpBinding, 
      * INVISIBLE rather than GONE keeps the slot's layout space, so the remaining slots stay in
      * their positions.
      */
-    public void setUnVisibility(ConstraintLayout c) {
-        c.setVisibility(View.INVISIBLE);
+    public void hideSlot(ConstraintLayout slot) {
+        slot.setVisibility(View.INVISIBLE);
     }
 
     private int pType;
