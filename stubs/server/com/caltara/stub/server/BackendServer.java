@@ -657,8 +657,7 @@ public class BackendServer {
             if (p == null) throw new Biz("0", "商品不存在");
             String no = "O" + System.currentTimeMillis() + (++seq);
             orders.add(map("orderNum", no, "user", num(me, "id"), "productId", num(p, "id"), "paid", false, "time", now()));
-            String url = cfg.get("payUrl") + no;
-            return map("orderNum", no, "payConf", map("payUrl", url));
+            return map("orderNum", no, "payConf", map("payUrl", cfg.get("payUrl") + no));
         });
         api.put("queryOrder", r -> {
             Map<String, Object> o = find(orders, "orderNum", r.s("orderNo"));

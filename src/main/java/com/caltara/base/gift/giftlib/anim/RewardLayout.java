@@ -85,7 +85,7 @@ public class RewardLayout extends LinearLayout {
             waiting.add(gift);
             return;
         }
-        GiftIdentify bean = (GiftIdentify) adapter.generateBean(gift);
+        GiftIdentify bean = adapter.generateBean(gift);
         if (bean == null) {
             bean = gift;
         }
