@@ -1,5 +1,6 @@
 package com.caltara.base.mynet;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.caltara.base.BaseApplication;
@@ -22,7 +23,7 @@ public class UserUtil {
     private static final Gson GSON = new Gson();
 
     private static SharedPreferences sp() {
-        return BaseApplication.getInstance().getSharedPreferences("user", 0);
+        return BaseApplication.getInstance().getSharedPreferences("user", Context.MODE_PRIVATE);
     }
 
     private static void put(String key, Object value) {
