@@ -87,10 +87,10 @@ class DownloadAppUtils {
         }
     }
 
-    private static void send(Context context, int progress, String url) {
+    private static void send(Context context, int progress, String title) {
         Intent intent = new Intent("com.caltara.yueai");
         intent.putExtra("progress", progress);
-        intent.putExtra("title", url);
+        intent.putExtra("title", title);
         context.sendBroadcast(intent);
     }
 }

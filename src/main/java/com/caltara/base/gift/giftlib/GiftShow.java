@@ -68,18 +68,18 @@ public class GiftShow {
     /**
      * 展示礼物
      *
-     * @param helpGift 要展示的礼物
+     * @param gift 要展示的礼物
      */
-    public void putGift(GiftIdentify helpGift) {
+    public void putGift(GiftIdentify gift) {
         // A stop time of 0 means the default stay of 7000 ms. Any other value gets 1000 ms added,
         // so 3000 becomes 4000.
         if (giftStopTime == 0) {
-            helpGift.setTheGiftStay(7000);
+            gift.setTheGiftStay(7000);
         } else {
-            helpGift.setTheGiftStay((giftStopTime + 1000));
+            gift.setTheGiftStay((giftStopTime + 1000));
         }
         rewardLayoutToast.put(
-                helpGift);
+                gift);
     }
 
     /**
