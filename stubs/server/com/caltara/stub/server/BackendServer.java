@@ -514,7 +514,7 @@ public class BackendServer {
             File f = new File(d, "stubs/server/com/caltara/stub/server/seed.json");
             if (f.isFile()) return f;
         }
-        return new File("/work/main/stubs/server/com/caltara/stub/server/seed.json");
+        return new File("stubs/server/com/caltara/stub/server/seed.json");
     }
 
     private static Object plain(JsonElement e) {

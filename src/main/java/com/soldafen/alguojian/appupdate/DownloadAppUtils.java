@@ -67,7 +67,7 @@ class DownloadAppUtils {
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
-                            // -1, never 100: the file is missing or partial.
+                            // -1: the file is missing or partial.
                             updateProgressCallBack.downloadProgress(-1);
                             if (enforceUpdateProgressDialog != null) {
                                 // The progress dialog can't be cancelled, so it is closed here.
