@@ -119,10 +119,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
 
     private static boolean needFinish = true;
 
-    /**
-     * Holds an AVChatType value (audio or video), not the progress of the call.
-     */
-    private int state;
+    private int callType;
 
     private String callId;
 
@@ -346,7 +343,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
         if (isSop) {
             account = getString(KEY_ACCOUNT);
             displayName = getString(KEY_DISPLAY_NAME);
-            state = getInt(KEY_CALL_TYPE, 1);
+            callType = getInt(KEY_CALL_TYPE, 1);
             mVM.getBriefInfo(account);
             initSopUI();
         } else {//去电，与来电
@@ -357,14 +354,14 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                 // The incoming branch dereferences avChatData, so it only works when started
                 // through incomingCall.
                 account = avChatData.getAccount();
-                state = avChatData.getChatType().getValue();
+                callType = avChatData.getChatType().getValue();
 
                 mBinding.llCallIn.setVisibility(View.VISIBLE);
                 mVM.getBriefInfo(account);
                 mBinding.layoutCallIn.tvName.setText(displayName);
-                if (AVChatType.AUDIO.getValue() == state) {
+                if (AVChatType.AUDIO.getValue() == callType) {
                     mBinding.layoutCallIn.tvTitle.setText("邀请您进行语音通话");
-                } else if (AVChatType.VIDEO.getValue() == state) {
+                } else if (AVChatType.VIDEO.getValue() == callType) {
                     mBinding.layoutCallIn.tvTitle.setText("邀请您进行视频通话");
                 }
             } else {//去电
@@ -372,13 +369,13 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
 
                 account = getString(KEY_ACCOUNT);
                 displayName = getString(KEY_DISPLAY_NAME);
-                state = getInt(KEY_CALL_TYPE, 1);
+                callType = getInt(KEY_CALL_TYPE, 1);
                 mVM.getBriefInfo(account);
                 initCalloutUI();
                 // Server first, SDK second. The server call returns a callId in callOutSuccess,
                 // and only then is the SDK call placed. Audio maps to 1, anything else to 2. The
                 // last argument is 1 for anchors and 0 otherwise.
-                mVM.call(AVChatType.AUDIO.getValue() == state ? 1 : 2, account, (UserUtil.isAnchor() ? 1 : 0));
+                mVM.call(AVChatType.AUDIO.getValue() == callType ? 1 : 2, account, (UserUtil.isAnchor() ? 1 : 0));
             }
         }
     }
@@ -405,7 +402,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
     public void callOutSuccess(String callId) {
         this.callId = callId;
         LogUtil.i("服务器返回呼叫成功");
-        if (AVChatType.AUDIO.getValue() == state) {
+        if (AVChatType.AUDIO.getValue() == callType) {
             avChatController.doCalling(account, AVChatType.AUDIO, new AVChatControllerCallback<AVChatData>() {
                 @Override
                 public void onSuccess(AVChatData avChatData) {
@@ -417,7 +414,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                     finish();
                 }
             }, this.callId);
-        } else if (AVChatType.VIDEO.getValue() == state) {
+        } else if (AVChatType.VIDEO.getValue() == callType) {
             avChatController.doCalling(account, AVChatType.VIDEO, new AVChatControllerCallback<AVChatData>() {
                 @Override
                 public void onSuccess(AVChatData avChatData) {
@@ -439,7 +436,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
      */
     public void answerSuccess() {
         LogUtil.i("调用服务器的接听接口成功");
-        if (AVChatType.AUDIO.getValue() == state) {
+        if (AVChatType.AUDIO.getValue() == callType) {
             avChatController.receive(AVChatType.AUDIO, new AVChatControllerCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
@@ -455,7 +452,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                     manualHangUp(2);
                 }
             });
-        } else if (AVChatType.VIDEO.getValue() == state) {
+        } else if (AVChatType.VIDEO.getValue() == callType) {
             avChatController.receive(AVChatType.VIDEO, new AVChatControllerCallback<Void>() {
                 @Override
                 public void onSuccess(Void aVoid) {
@@ -542,9 +539,9 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
     private void initSopUI() {
         mBinding.llSopIn.setVisibility(View.VISIBLE);
         mBinding.layoutSopIn.tvName.setText(displayName);
-        if (AVChatType.AUDIO.getValue() == state) {
+        if (AVChatType.AUDIO.getValue() == callType) {
             mBinding.layoutSopIn.tvTitle.setText("邀请您进行语音通话");
-        } else if (AVChatType.VIDEO.getValue() == state) {
+        } else if (AVChatType.VIDEO.getValue() == callType) {
             mBinding.layoutSopIn.tvTitle.setText("邀请您进行视频通话");
         }
     }
@@ -596,10 +593,10 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
         mBinding.layoutCallVideo.tvSwitchCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int state = avChatController.switchCamera();
+                int cameraType = avChatController.switchCamera();
                 // The listener exists only after the first frame has been filtered.
                 if (mOnStatusChangedListener != null) {
-                    mOnStatusChangedListener.onCameraSwitched(state);
+                    mOnStatusChangedListener.onCameraSwitched(cameraType);
                 }
             }
         });
@@ -732,7 +729,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
             public void onClick(View v) {
                 // Answering a SOP call starts the normal outgoing sequence; callOutSuccess
                 // follows.
-                mVM.call((AVChatType.AUDIO.getValue() == state ? 1 : 2), account, (UserUtil.isAnchor() ? 1 : 0));
+                mVM.call((AVChatType.AUDIO.getValue() == callType ? 1 : 2), account, (UserUtil.isAnchor() ? 1 : 0));
             }
         });
 
@@ -849,9 +846,9 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
         }
 
         // swap local and remote render
-        IVideoRender tempSurfaceView = localRender;
+        IVideoRender tempRender = localRender;
         localRender = remoteRender;
-        remoteRender = tempSurfaceView;
+        remoteRender = tempRender;
 
         // stop preview first
         AVChatManager.getInstance().setupLocalVideoRender(null, false, 0);
@@ -958,7 +955,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
         public void onEvent(AVChatOnlineAckEvent ackInfo) {
             // Only audio calls refresh the field from the controller. Video calls rely on the data
             // already stored in the field.
-            if (state == AVChatType.AUDIO.getValue()) {
+            if (callType == AVChatType.AUDIO.getValue()) {
                 avChatData = avChatController.getAvChatData();
             }
             if (avChatData == null || avChatData.getChatId() != ackInfo.getChatId()) {
@@ -1052,9 +1049,9 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
             LogUtil.d(TAG, "onUserJoin -> " + account);
             // A video call puts the joined stream in the large view. An audio call shows the audio
             // layout, with a blurred avatar if initDetail has already supplied one.
-            if (state == AVChatType.VIDEO.getValue()) {
+            if (callType == AVChatType.VIDEO.getValue()) {
                 initLargeSurfaceView(account);
-            } else if (state == AVChatType.AUDIO.getValue()) {
+            } else if (callType == AVChatType.AUDIO.getValue()) {
                 mBinding.llCallAudio.setVisibility(View.VISIBLE);
                 mBinding.llCallIn.setVisibility(View.GONE);
                 mBinding.llCallOut.setVisibility(View.GONE);
@@ -1089,7 +1086,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                 avChatController.setTimeBase(SystemClock.elapsedRealtime());
             }
 
-            if (state == AVChatType.AUDIO.getValue()) {
+            if (callType == AVChatType.AUDIO.getValue()) {
                 if (!StringUtil.isEmpty(avatar)) {
                     Glide.with(MyAVChatActivity.this).load(avatar)
                             .apply(RequestOptions.bitmapTransform(new BlurTransformation(MyAVChatActivity.this, 25, 8)))
@@ -1129,8 +1126,8 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                 mOnStatusChangedListener = new OnStatusChangedListener() {
 
                     @Override
-                    public void onCameraSwitched(int state) {
-                        mFURenderer.onCameraChanged(state, FURenderer.getCameraOrientation(state));
+                    public void onCameraSwitched(int cameraType) {
+                        mFURenderer.onCameraChanged(cameraType, FURenderer.getCameraOrientation(cameraType));
                         mSkippedFrames = SKIP_FRAME_COUNT;
                     }
 
@@ -1411,8 +1408,8 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
      * Does nothing when the flag is false; every call here passes true. Starting the meter also
      * turns the speaker on.
      */
-    private void setTime(boolean isVideo, Chronometer meter) {
-        if (isVideo) {
+    private void setTime(boolean start, Chronometer meter) {
+        if (start) {
             meter.setBase(avChatController.getTimeBase());
             meter.start();
             AVChatManager.getInstance().setSpeaker(true);
@@ -1521,7 +1518,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
      * Lets click handlers reach the beauty renderer created inside the frame filter.
      */
     public interface OnStatusChangedListener {
-        void onCameraSwitched(int state);
+        void onCameraSwitched(int cameraType);
 
         void onReleased();
     }
