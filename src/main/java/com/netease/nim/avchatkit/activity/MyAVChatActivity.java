@@ -212,7 +212,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
                     MsgAttachment attachment = message.getAttachment();
                     // Only custom attachments of type 100 are treated as gifts and cast to
                     // GiftAttachment.
-                    if (attachment instanceof CustomAttachment && 100 == ((CustomAttachment) attachment).getType()) {
+                    if (attachment instanceof CustomAttachment && CustomAttachment.TYPE_GIFT == ((CustomAttachment) attachment).getType()) {
                         GiftAttachment giftAttachment = (GiftAttachment) message.getAttachment();
                         sendGiftBean = new SendGiftBean();
                         sendGiftBean.setGiftName("送出" + giftAttachment.getGiftName());

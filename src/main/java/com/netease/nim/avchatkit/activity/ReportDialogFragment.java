@@ -3,6 +3,7 @@ package com.netease.nim.avchatkit.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -128,7 +129,7 @@ public class ReportDialogFragment extends DialogFragment {
         // getDialog() is null when the fragment is not shown as a dialog.
         if (null != dialog) {
             Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0x0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.CENTER;
             layoutParams.width = AppHelper.dip2px(300);

@@ -309,7 +309,7 @@ public class MessageManager {
                         CustomAttachment attachment1 = (CustomAttachment) attachment;
                         // Custom type 100 marks a gift, so the attachment is cast to
                         // GiftAttachment. Other custom types are dropped.
-                        if (attachment1.getType() == 100) {
+                        if (attachment1.getType() == CustomAttachment.TYPE_GIFT) {
                             GiftContent giftContent = new GiftContent();
                             GiftAttachment giftAttachment = (GiftAttachment) attachment;
                             giftContent.setGiftIcon(giftAttachment.getImgUrl());
