@@ -27,10 +27,10 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void call(int type, String accid, int channelType) {
+    public void call(int type, String accid, int isAnchor) {
         // The subscriber is built on BaseActivity.getActivity(), not on mView. On success the
         // activity gets the call id from the response.
-        ObservableProxy.createProxy(NetModel.getInstance().call(type, accid, channelType)).subscribe(new DialogSubscriber<CallBean>(BaseActivity.getActivity(), false, false) {
+        ObservableProxy.createProxy(NetModel.getInstance().call(type, accid, isAnchor)).subscribe(new DialogSubscriber<CallBean>(BaseActivity.getActivity(), false, false) {
             @Override
             protected void onCCSuccess(CallBean callBean) {
                 ((MyAVChatActivity)mView).callOutSuccess(callBean.getCallId());
@@ -47,9 +47,9 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void reject(String callId) {
+    public void reject(String accid) {
         // Success needs no follow-up. Errors go only to the default handling in DialogSubscriber.
-        ObservableProxy.createProxy(NetModel.getInstance().reject(callId)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), false, false) {
+        ObservableProxy.createProxy(NetModel.getInstance().reject(accid)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), false, false) {
             @Override
             protected void onCCSuccess(Object o) {
 
@@ -58,8 +58,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void cancel(String callId) {
-        ObservableProxy.createProxy(NetModel.getInstance().cancel(callId)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), false, false) {
+    public void cancel(String accid) {
+        ObservableProxy.createProxy(NetModel.getInstance().cancel(accid)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), false, false) {
             @Override
             protected void onCCSuccess(Object o) {
 
@@ -115,8 +115,8 @@ public class ActivityVM extends BaseVMImpl<BaseActivity> implements IActivityVM 
     }
 
     @Override
-    public void report(int type, String content, int targetId, String channelId) {
-        ObservableProxy.createProxy(NetModel.getInstance().report(type, content,targetId, channelId)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), false, false) {
+    public void report(int type, String callId, int reason, String content) {
+        ObservableProxy.createProxy(NetModel.getInstance().report(type, callId,reason, content)).subscribe(new DialogSubscriber<Object>(BaseActivity.getActivity(), false, false) {
             @Override
             protected void onCCSuccess(Object o) {
 

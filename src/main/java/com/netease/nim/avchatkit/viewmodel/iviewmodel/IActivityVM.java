@@ -7,13 +7,13 @@ import com.caltara.base.base.BaseVM;
  * view, not through return values.
  */
 public interface IActivityVM extends BaseVM {
-    void call(int type, String toAccid, int channelType);
-    void reject(String callId);
-    void cancel(String callId);
+    void call(int type, String toAccid, int isAnchor);
+    void reject(String accid);
+    void cancel(String accid);
     void answer(String callId, String channelId);
     void hangup(String callId);
     void enter(String callId);
     void sendGift(String giftId, String toAccid, int count, String callId);
-    void report(int type, String content, int targetId, String channelId);
+    void report(int type, String callId, int reason, String content);
     void getBriefInfo(String accid);
 }
