@@ -50,7 +50,7 @@ public class MessageManager {
     }
 
     String mySessionId;
-    onEventListener monEventListener;
+    onEventListener eventListener;
 
     //发送消息
     public static void sendMessage(Message message, boolean resend, OnSendListener listener) {
@@ -151,7 +151,7 @@ public class MessageManager {
      * message's attachment is downloaded first, whatever the result code. Every finished download
      * passes just its own message, in completion order rather than arrival order.
      */
-    Observer<List<IMMessage>> inComeobserver = new Observer<List<IMMessage>>() {
+    Observer<List<IMMessage>> incomingMessageObserver = new Observer<List<IMMessage>>() {
         @Override
         public void onEvent(List<IMMessage> imMessages) {
             List<IMMessage> myList = new ArrayList<>();
@@ -162,7 +162,7 @@ public class MessageManager {
                         @Override
                         public void onResult(int code, Object result, Throwable exception) {
                             myList.add(imMessages.get(index));
-                            nim2Mine(myList, monEventListener);
+                            nim2Mine(myList, eventListener);
                             myList.clear();
                         }
                     });
@@ -211,14 +211,14 @@ public class MessageManager {
     }
 
     public void registerIncomingMsgObservers(String mySessionId, onEventListener onEventListener, boolean registerIt) {
-        // Both fields are set before registering, because inComeobserver reads them on every
+        // Both fields are set before registering, because incomingMessageObserver reads them on every
         // event.
         this.mySessionId = mySessionId;
-        this.monEventListener = onEventListener;
+        this.eventListener = onEventListener;
         MsgServiceObserve service = NIMClient.getService(MsgServiceObserve.class);
         // registerIt false removes these same observer objects, which is why the same instance
         // must be used.
-        service.observeReceiveMessage(inComeobserver, registerIt);
+        service.observeReceiveMessage(incomingMessageObserver, registerIt);
         service.observeMsgStatus(messageStatusObserver, registerIt);
         service.observeAttachmentProgress(attachmentProgressObserver, registerIt);
     }
@@ -247,14 +247,14 @@ public class MessageManager {
         List<Message> list = new ArrayList<>();
         for (int i = 0; i < imMessages.size(); i++) {
             IMMessage message = imMessages.get(i);
-            Message message1 = new Message();
-            message1.setSessionId(message.getSessionId());
-            message1.setFromId(message.getFromAccount());
-            message1.setTime(message.getTime());
+            Message converted = new Message();
+            converted.setSessionId(message.getSessionId());
+            converted.setFromId(message.getFromAccount());
+            converted.setTime(message.getTime());
 
             UserInfo userInfo = NimUIKit.getUserInfoProvider().getUserInfo(message.getFromAccount());
             if (userInfo != null) {
-                message1.setHeadUrl(userInfo.getAvatar());
+                converted.setHeadUrl(userInfo.getAvatar());
             }
             MsgAttachment attachment = message.getAttachment();
 
@@ -262,9 +262,9 @@ public class MessageManager {
                 case text:
                     TextContent content = new TextContent();
                     content.setContent(message.getContent());
-                    message1.setContent(content);
-                    message1.setType(1);
-                    list.add(message1);
+                    converted.setContent(content);
+                    converted.setType(1);
+                    list.add(converted);
                     break;
                 // image, audio and video messages are skipped
                 case image:
@@ -300,25 +300,25 @@ public class MessageManager {
                             avchatContent.setaVChatType(2);
                             break;
                     }
-                    message1.setContent(avchatContent);
-                    message1.setType(2);
-                    list.add(message1);
+                    converted.setContent(avchatContent);
+                    converted.setType(2);
+                    list.add(converted);
                     break;
                 case custom:
                     if (attachment instanceof CustomAttachment) {
-                        CustomAttachment attachment1 = (CustomAttachment) attachment;
+                        CustomAttachment customAttachment = (CustomAttachment) attachment;
                         // Custom type 100 marks a gift, so the attachment is cast to
                         // GiftAttachment. Other custom types are dropped.
-                        if (attachment1.getType() == CustomAttachment.TYPE_GIFT) {
+                        if (customAttachment.getType() == CustomAttachment.TYPE_GIFT) {
                             GiftContent giftContent = new GiftContent();
                             GiftAttachment giftAttachment = (GiftAttachment) attachment;
                             giftContent.setGiftIcon(giftAttachment.getImgUrl());
                             giftContent.setGiftName(giftAttachment.getGiftName());
                             giftContent.setGiftId(giftAttachment.getGift_id());
                             giftContent.setGiftType(giftAttachment.getGift_type());
-                            message1.setContent(giftContent);
-                            message1.setType(3);
-                            list.add(message1);
+                            converted.setContent(giftContent);
+                            converted.setType(3);
+                            list.add(converted);
                         }
                     }
                     break;
