@@ -41,12 +41,12 @@ public class ReportDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_report, container);
+        View view = inflater.inflate(R.layout.fragment_report, container);
         // Binding must be set before initView and initData, which both go through mBinding.
-        mBinding = DataBindingUtil.bind(inflate);
+        mBinding = DataBindingUtil.bind(view);
         initView();
         initData();
-        return inflate;
+        return view;
     }
 
     private void initView() {
@@ -106,12 +106,12 @@ public class ReportDialogFragment extends DialogFragment {
      * re-created.
      */
     public static ReportDialogFragment show(Activity activity, String callId) {
-        final ReportDialogFragment ft = new ReportDialogFragment();
-        final Bundle b = new Bundle();
-        b.putString("callId", callId);
-        ft.setArguments(b);
-        ft.show(activity.getFragmentManager(), "MyDialogFragment");
-        return ft;
+        final ReportDialogFragment fragment = new ReportDialogFragment();
+        final Bundle args = new Bundle();
+        args.putString("callId", callId);
+        fragment.setArguments(args);
+        fragment.show(activity.getFragmentManager(), "MyDialogFragment");
+        return fragment;
     }
 
     private void initData() {
