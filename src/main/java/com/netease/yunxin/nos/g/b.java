@@ -18,29 +18,29 @@ import java.io.File;
  */
 public final class b implements Runnable {
 
-    private final f b;
-    private String c_3;
-    private Object d;
-    private UploadCallback e;
-    private c f_3;
+    private final f storage;
+    private String filePath;
+    private Object userData;
+    private UploadCallback callback;
+    private c upload;
     public NosToken a_3;
 
     public b(f storage,
              String filePath,
              Object userData,
              UploadCallback callback) {
-        this.b = storage;
-        this.c_3 = filePath;
-        this.d = userData;
-        this.e = callback;
+        this.storage = storage;
+        this.filePath = filePath;
+        this.userData = userData;
+        this.callback = callback;
     }
 
     @Override
     public final void run() {
         // A stored upload context means an earlier upload of this file can be resumed with its saved token
-        String sessionKey = f.a().getString("fc/" + c_3, null);
+        String sessionKey = f.a().getString("fc/" + filePath, null);
         if (!TextUtils.isEmpty(sessionKey)) {
-            String nt = f.a().getString("bo/" + c_3, null);
+            String nt = f.a().getString("bo/" + filePath, null);
             NosToken nosToken = null;
             if (nt != null) {
                 nosToken = NosToken.parseTokenFromString(nt);
@@ -57,8 +57,8 @@ public final class b implements Runnable {
         String mime = "";
         // Example: "Photo.JPG" gives extension "jpg", "x.tar.gz" gives "gz", and "file.jp-g" or
         // "file." give none, leaving mime empty.
-        if (!TextUtils.isEmpty(c_3)) {
-            String name = c_3.toLowerCase();
+        if (!TextUtils.isEmpty(filePath)) {
+            String name = filePath.toLowerCase();
             int point = name.lastIndexOf('.');
             String ext = "";
             if (point != -1) {
@@ -86,16 +86,16 @@ public final class b implements Runnable {
         // Any exception while building or running the upload is reported as failure code 400 with
         // its message and is not rethrown.
         try {
-            f_3 = c.a(NosFacade.getNosComponent().getContext(),
-                    new File(c_3),
-                    d,
+            upload = c.a(NosFacade.getNosComponent().getContext(),
+                    new File(filePath),
+                    userData,
                     sessionKey,
                     params,
-                    new a(b, c_3, a_3, e));
-            f_3.run();
+                    new a(storage, filePath, a_3, callback));
+            upload.run();
         } catch (Exception exception) {
-            if (e != null) {
-                e.onFailure(d, 400, "exception: " + exception.getMessage());
+            if (callback != null) {
+                callback.onFailure(userData, 400, "exception: " + exception.getMessage());
             }
         }
     }
@@ -106,19 +106,19 @@ public final class b implements Runnable {
      */
     final static class a implements com.netease.yunxin.nos.d.b {
 
-        private final f a_3;
-        private String b;
-        private NosToken d;
-        private UploadCallback c;
+        private final f storage;
+        private String filePath;
+        private NosToken token;
+        private UploadCallback callback;
 
         a(f storage,
-          String key,
+          String filePath,
           NosToken token,
           UploadCallback callback) {
-            this.a_3 = storage;
-            this.b = key;
-            this.d = token;
-            this.c = callback;
+            this.storage = storage;
+            this.filePath = filePath;
+            this.token = token;
+            this.callback = callback;
         }
 
         /**
@@ -128,17 +128,17 @@ public final class b implements Runnable {
         @Override
         public final void a(String context) {
             SharedPreferences.Editor editor = f.a().edit();
-            editor.putString("fc/" + b, context);
+            editor.putString("fc/" + filePath, context);
             editor.apply();
             SharedPreferences.Editor tokenEditor = f.a().edit();
-            tokenEditor.putString("bo/" + b, NosToken.saveTokenToString(this.d));
+            tokenEditor.putString("bo/" + filePath, NosToken.saveTokenToString(this.token));
             tokenEditor.apply();
         }
 
         @Override
-        public final void a(Object key, long uploaded, long total) {
-            if (c != null) {
-                c.onProgress(key, uploaded, total);
+        public final void a(Object userData, long uploaded, long total) {
+            if (callback != null) {
+                callback.onProgress(userData, uploaded, total);
             }
         }
 
@@ -147,10 +147,10 @@ public final class b implements Runnable {
          */
         @Override
         public final void a(com.netease.yunxin.nos.d.a result) {
-            f.a(b);
-            f.b(b);
-            if (c != null) {
-                c.onSuccess(result.a, d.getObjectName());
+            f.a(filePath);
+            f.b(filePath);
+            if (callback != null) {
+                callback.onSuccess(result.a, token.getObjectName());
             }
         }
 
@@ -160,12 +160,12 @@ public final class b implements Runnable {
          */
         @Override
         public final void b(com.netease.yunxin.nos.d.a result) {
-            if (c != null) {
-                c.onFailure(result.a, result.b, result.c);
+            if (callback != null) {
+                callback.onFailure(result.a, result.b, result.c);
             }
             if (result.b == 403) {
-                f.a(b);
-                f.b(b);
+                f.a(filePath);
+                f.b(filePath);
             } else {
                 com.netease.yunxin.nos.a.a.a(NosFacade.getNosComponent().getContext(), "netease_pomelo_nos_lbs", null);
             }
@@ -173,8 +173,8 @@ public final class b implements Runnable {
 
         @Override
         public final void c(com.netease.yunxin.nos.d.a result) {
-            if (c != null) {
-                c.onCanceled(result.a);
+            if (callback != null) {
+                callback.onCanceled(result.a);
             }
         }
 
