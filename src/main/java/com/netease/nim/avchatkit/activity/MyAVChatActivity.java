@@ -582,8 +582,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
             public void onClick(View v) {
                 // callId comes from the JSON extra of the incoming call data. The SDK receive call
                 // waits for the server to confirm, in answerSuccess.
-                String extra = avChatData.getExtra();
-                CallBean call = new Gson().fromJson(extra, CallBean.class);
+                CallBean call = new Gson().fromJson(avChatData.getExtra(), CallBean.class);
                 callId = call.getCallId();
 
                 mVM.answer(callId, avChatData.getChatId() + "");
@@ -1448,8 +1447,7 @@ public class MyAVChatActivity extends BaseActivity<ActivityAvChatBinding, Activi
         if (systemMessageObserver == null) systemMessageObserver = new Observer<CustomNotification>() {
             @Override
             public void onEvent(CustomNotification notification) {
-                String content = notification.getContent();
-                CallRemainTimeEvent callRemainTimeEvent = new Gson().fromJson(content, CallRemainTimeEvent.class);
+                CallRemainTimeEvent callRemainTimeEvent = new Gson().fromJson(notification.getContent(), CallRemainTimeEvent.class);
                 if (callRemainTimeEvent != null && callRemainTimeEvent.getData() != null && callRemainTimeEvent.getData().getEventType() == 8) {
                     // The hang-up fires 10 seconds after the reported remaining time. For example,
                     // 30 seconds left means a hang-up after 40 seconds. Only event type 8
