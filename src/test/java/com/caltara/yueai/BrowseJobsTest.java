@@ -255,6 +255,7 @@ public class BrowseJobsTest {
         user.finish();
         main.findViewById(R.id.tv_mine).performClick();
         Stand.await("mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("3") != null);
+        Stand.await("profile", () -> v(main.getSupportFragmentManager().findFragmentByTag("3"), R.id.rl_visits).hasOnClickListeners());
         v(main.getSupportFragmentManager().findFragmentByTag("3"), R.id.rl_visits).performClick();
         VisitsActivity visits = Stand.next(VisitsActivity.class);
         RecyclerView who = list(child(visits, "type", 1), R.id.rv, 2);

@@ -222,6 +222,7 @@ public class ChatJobsTest {
         chat.findViewById(R.id.iv_gift).performClick();
         idle(50);
         android.app.Fragment gifts = chat.getFragmentManager().findFragmentByTag("GiftFragment");
+        Stand.await("gifts loaded", () -> !UserUtil.getGiftList().isEmpty());
         gifts.getView().findViewById(R.id.tv_send).performClick();
         Stand.await("gift refused", () -> chat.getFragmentManager().findFragmentByTag("CallNogoldFragment") != null);
         assertTrue(!gifts.isAdded());
