@@ -126,7 +126,7 @@ public class TransferJobsTest {
         File file = file("clip.mp4", 200 * 1024);
         Calls calls = new Calls();
         b task = new b(new f(), file.getPath(), "note", calls);
-        task.a_3 = new NosToken("tok", "nim", "clips/a.mp4");
+        task.token = new NosToken("tok", "nim", "clips/a.mp4");
         task.run();
 
         assertEquals(List.of("131072/204800", "204800/204800", "success note clips/a.mp4"), calls.log);
@@ -145,14 +145,14 @@ public class TransferJobsTest {
             }
         };
         b cut = new b(new f(), file.getPath(), "note", first);
-        cut.a_3 = new NosToken("tok", "nim", "clips/big.bin");
+        cut.token = new NosToken("tok", "nim", "clips/big.bin");
         cut.run();
         assertEquals(List.of("failure note 400"), first.log);
         assertTrue(f.a().contains("fc/" + file.getPath()));
 
         Calls calls = new Calls();
         b again = new b(new f(), file.getPath(), "note", calls);
-        again.a_3 = new NosToken("tok2", "nim", "other.bin");
+        again.token = new NosToken("tok2", "nim", "other.bin");
         again.run();
         assertEquals(List.of("262144/307200", "307200/307200", "success note clips/big.bin"), calls.log);
         assertArrayEquals(Files.readAllBytes(file.toPath()), server.object("nim", "clips/big.bin"));

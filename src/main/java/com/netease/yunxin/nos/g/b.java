@@ -23,7 +23,7 @@ public final class b implements Runnable {
     private Object userData;
     private UploadCallback callback;
     private c upload;
-    public NosToken a_3;
+    public NosToken token;
 
     public b(f storage,
              String filePath,
@@ -46,14 +46,14 @@ public final class b implements Runnable {
                 nosToken = NosToken.parseTokenFromString(nt);
             }
             if (nosToken != null) {
-                a_3 = nosToken;
+                token = nosToken;
             }
         }
 
-        // a_3 is dereferenced here, so it must already hold a token unless a stored one replaced
+        // The token field is dereferenced here, so it must already hold one unless a stored one replaced
         // it above; a stored token always wins.
-        e params = new e(a_3.getToken(), a_3.getBucket(),
-                a_3.getObjectName());
+        e params = new e(token.getToken(), token.getBucket(),
+                token.getObjectName());
         String mime = "";
         // Example: "Photo.JPG" gives extension "jpg", "x.tar.gz" gives "gz", and "file.jp-g" or
         // "file." give none, leaving mime empty.
@@ -91,7 +91,7 @@ public final class b implements Runnable {
                     userData,
                     sessionKey,
                     params,
-                    new a(storage, filePath, a_3, callback));
+                    new a(storage, filePath, token, callback));
             upload.run();
         } catch (Exception exception) {
             if (callback != null) {
